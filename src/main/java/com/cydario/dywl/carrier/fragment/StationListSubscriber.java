@@ -1,0 +1,54 @@
+package com.cydario.dywl.carrier.fragment;
+
+import android.util.Log;
+
+import com.cydario.dywl.base.request.BaseSubscriber;
+import com.cydario.dywl.base.request.IBase;
+import com.cydario.dywl.carrier.model.EnterpriseStationApiVO;
+import com.cydario.dywl.carrier.model.StationApiVO;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Flattens the station lists of every enterprise in the response into fragment.stationVOList.
+ */
+class StationListSubscriber extends BaseSubscriber<List<EnterpriseStationApiVO>> {
+
+    final AddSendAndReceFragment fragment;
+
+    StationListSubscriber(AddSendAndReceFragment fragment, IBase iBase) {
+        super(iBase);
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public void onErrorMessage(String msg) {
+        Log.e("onErrorMessage", "请求 onFailure " + msg);
+    }
+
+    @Override
+    public void onSuccessMessage(List<EnterpriseStationApiVO> enterpriseStationApiVOS) {
+        Log.e("onErrorMessage", "请求 成功 ");
+        // On a null or empty response the fragment's list is left as it was. Otherwise the list is
+        // replaced rather than appended to, and enterprises with a null station list are skipped.
+        if (enterpriseStationApiVOS != null && enterpriseStationApiVOS.size() > 0) {
+            fragment.stationVOList = new ArrayList<>();
+            for (EnterpriseStationApiVO vo : enterpriseStationApiVOS) {
+                if (vo.getStationVOList() != null) {
+                    for (StationApiVO svo : vo.getStationVOList()) {
+                        fragment.stationVOList.add(svo);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        // Hides the fragment's loading view before the base completion handling runs.
+        fragment.hideLoadView();
+        super.onComplete();
+    }
+}
