@@ -33,7 +33,7 @@ public class ChauffeurVO implements Serializable {
     private String vehicleKind;
     //车辆种类
     private String vehicleType;
-    //表单类型，身份证面 "2"
+    //表单步骤：身份证页 "2"，驾驶证页 "3"
     private String type;
     //性别 1男 0女
     private int gender;
@@ -124,6 +124,10 @@ public class ChauffeurVO implements Serializable {
 
     public String getVehicleType() {
         return vehicleType;
+    }
+
+    public String getType() {
+        return type;
     }
 
     public void setType(String type) {
