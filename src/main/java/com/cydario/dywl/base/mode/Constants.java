@@ -6,11 +6,11 @@ import java.io.File;
 
 public class Constants {
 
-    public static final String BASE_URL = "https://tms.carrier.example:8887/";
+    public static final String BASE_URL = System.getProperty("dywl.baseUrl", "https://tms.carrier.example:8887/");
 
     public static final String BASE_URL1 = "http://express.partner.example/yfExpress/";
 
-    public static final String BASE_URL2 = "http://tms.carrier.example:8886/";
+    public static final String BASE_URL2 = System.getProperty("dywl.baseUrl2", "http://tms.carrier.example:8886/");
 
 
     public static final String BASE_URL4 = "https://api.weixin.qq.com/";
