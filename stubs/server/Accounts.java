@@ -15,7 +15,7 @@ import static server.StandInServer.*;
  * passwords and carrier enterprises (the application "入驻申请" through invitePartner).
  * A user is a driver (userRegister) or the contact of a carrier enterprise (invitePartner).
  */
-final class Accounts {
+public final class Accounts {
 
     /** Menu entries a carrier's login answer carries (keys of the app's ConstantMenu). */
     private static final String[][] CARRIER_MENU = {{"take", "接单"}, {"arriveLoading", "到达发货地"},
@@ -150,7 +150,7 @@ final class Accounts {
 
     private static Object queryExistedUser(Call c) {
         JsonObject u = userByMobile(c.s("mobile"));
-        if (u == null) throw noData();
+        if (u == null) throw fail("该手机号还未注册");
         return obj("userId", str(u, "userId"), "mobile", str(u, "mobile"));
     }
 

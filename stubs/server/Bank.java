@@ -16,7 +16,7 @@ import static server.StandInServer.*;
  * The bank's review of a registration is outside the app: {@link #review} stands for it.
  * registerState: 2 not registered, -1 in review, 0 refused, 1 open.
  */
-final class Bank {
+public final class Bank {
 
     private static final Map<String, JsonObject> MERCHANTS = new HashMap<>();
     private static final Map<String, Double> BALANCES = new HashMap<>();

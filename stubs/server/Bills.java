@@ -12,7 +12,7 @@ import static server.StandInServer.*;
  * off (or unloads) a task, for the task's amount, payable by the carrier and not yet settled;
  * {@link #settle} stands for the platform's settlement, which credits the driver's wallet.
  */
-final class Bills {
+public final class Bills {
 
     private static final List<JsonObject> BILLS = new ArrayList<>();
 

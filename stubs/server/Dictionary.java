@@ -13,7 +13,7 @@ import static server.StandInServer.*;
  * that nobody adds through the app, so the dictionary is held from the start and the first
  * version is the one the app itself is (versionCode 1, "1.0.0" in its manifest).
  */
-final class Dictionary {
+public final class Dictionary {
 
     /** key, code, text … for each general key, in the order the pickers show them. */
     private static final String[][] GENERAL = {

@@ -13,7 +13,7 @@ import static server.StandInServer.*;
  * refused, "1" approved). The platform's reviewers are outside the app: {@link #reviewChauffeur}
  * and {@link #reviewVehicle} stand for them.
  */
-final class DriverProfiles {
+public final class DriverProfiles {
 
     static final Map<String, JsonObject> CHAUFFEURS = new LinkedHashMap<>();
     static final Map<String, JsonObject> VEHICLES = new LinkedHashMap<>();
