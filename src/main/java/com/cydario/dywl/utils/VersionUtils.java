@@ -1,0 +1,18 @@
+package com.cydario.dywl.utils;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+/**
+ * 本机安装的版本
+ */
+public class VersionUtils {
+
+    public static String getVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+}
