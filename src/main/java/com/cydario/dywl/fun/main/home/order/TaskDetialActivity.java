@@ -29,7 +29,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -96,7 +95,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 任务详情
  */
 public class TaskDetialActivity extends BaseActivity2 {
-
+    @interface Bind { int value(); } // ButterKnife 7 name; TaskDetialActivity_ViewBinding does the binding
 
     @Bind(R.id.title_text)
     TextView titleText;
