@@ -27,7 +27,7 @@ public class RequestUtils {
     }
 
     //可根据参数进行扩展
-    public static RequestBody returnBodys(String service, Map<Object, Object> data){
+    public static RequestBody returnBodys(String service, Map<?, ?> data){
 
         Map<Object, Object> map =  new HashMap();
         map.put("service", service);

@@ -508,7 +508,7 @@ public class TakeSourceFragment extends BaseFragment {
         localSpDataInfo.setSourceData(data);
         SharedPrefUtil.saveLocalSpDataInfo(getActivity(), tel, localSpDataInfo);
 
-        Map<String, Object> api = RequestUtils.returnMap(getActivity());
+        Map<Object, Object> api = RequestUtils.returnMap(getActivity());
         // With no base map there is nothing to send. The form stays filled and no loading view is
         // shown.
         if (api == null) return;

@@ -143,7 +143,7 @@ public class InputtipsActivity extends BaseActivity implements Inputtips.Inputti
         finish();
     }
 
-    private static String nonNull(String s) {
+    protected static String nonNull(String s) {
         return s == null ? "" : s;
     }
 }

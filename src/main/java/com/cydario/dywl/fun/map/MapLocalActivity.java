@@ -42,7 +42,7 @@ public class MapLocalActivity extends InputtipsActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEventBus(LocalBean bean) {
-        current.setText("当前位置：" + bean.getProvinceName() + bean.getCityName() + bean.getDistrict() + bean.getAddress());
+        current.setText("当前位置：" + nonNull(bean.getProvinceName()) + nonNull(bean.getCityName()) + nonNull(bean.getDistrict()) + nonNull(bean.getAddress()));
     }
 
     private void useLocation(LocalBean bean) {

@@ -1,9 +1,42 @@
 package com.cydario.dywl.fun.mine.bean;
 
+import java.util.List;
+
 /**
- * Answer of withdrawQueryPage (withdrawal orders). No present code reads it, so it holds no field
- * yet.
+ * Answer of withdrawQueryPage: one page of the user's withdrawal orders, newest first
+ * (MerchHistoryFragment).
  */
 public class MybankWithdrawOrder {
 
+    private List<RecordsBean> records;
+
+    public List<RecordsBean> getRecords() {
+        return records;
+    }
+
+    public static class RecordsBean {
+        //提现流水号
+        private String serialNo;
+        //提现金额
+        private String amount;
+        //状态：0 处理中，1 已到账，其他 失败
+        private String state;
+        private String createTime;
+
+        public String getSerialNo() {
+            return serialNo;
+        }
+
+        public String getAmount() {
+            return amount;
+        }
+
+        public String getState() {
+            return state;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+    }
 }
