@@ -49,13 +49,7 @@ public class Activity_DeviceList extends Activity {
     }
 
     private void connect(String mac) {
-        int result;
-        try {
-            result = HPRTPrinterHelper.PortOpen("Bluetooth," + mac);
-        } catch (Exception e) {
-            result = -1;
-        }
-        setResult(3, new Intent().putExtra("is_connected", result));
+        setResult(3, new Intent().putExtra("is_connected", HPRTPrinterHelper.PortOpen("Bluetooth," + mac)));
         finish();
     }
 }
