@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.cydario.dywl.base.mode.VersionBean;
@@ -85,7 +86,8 @@ public class CheckNewUpdata {
     }
 
     private void showUpdata(final Activity activity, final VersionBean versionBean) {
-        dialog = new CustomDialog(activity, " 发现新版本", "v-" + versionBean.getVersionName() + "\n" + versionBean.getContent(),
+        String content = TextUtils.isEmpty(versionBean.getContent()) ? "" : "\n" + versionBean.getContent();
+        dialog = new CustomDialog(activity, " 发现新版本", "v-" + versionBean.getVersionName() + content,
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
