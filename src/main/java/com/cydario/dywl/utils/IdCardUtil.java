@@ -12,7 +12,7 @@ public class IdCardUtil {
     private static final int[] WEIGHTS = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
     private static final String CHECK_CODES = "10X98765432";
 
-    public static boolean validateCard(String card) {
+    public static boolean validateCard(String card) throws ParseException {
         if (card == null) {
             return false;
         }

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 public class InputChecksTest {
 
     @Test
-    public void idCardNeedsRealBirthDateAndCheckDigit() {
+    public void idCardNeedsRealBirthDateAndCheckDigit() throws Exception {
         assertTrue(IdCardUtil.validateCard("11010519491231002X"));
         assertTrue(IdCardUtil.validateCard("11010519491231002x"));
         assertTrue(IdCardUtil.validateCard("110105491231002"));

@@ -55,7 +55,7 @@ public class CarrierDriveRouteActivity extends DriveRouteActivity {
                 List<String> points = new ArrayList<>();
                 if (track.getWaybillTrackVOList() != null) {
                     for (WaybillTrackVO point : track.getWaybillTrackVOList()) {
-                        points.add(point.getCreateTime() + "  " + point.getAddress());
+                        points.add(point.getTrackTime() + "  " + point.getTrackDescription() + "\n" + point.getAddress());
                     }
                 }
                 ListView list = findViewById(R.id.route_track);

@@ -4,18 +4,23 @@ import java.io.Serializable;
 
 /**
  * Track point of a waybill, the element of TrackByWaybillNoVO.getWaybillTrackVOList(): where and
- * when the driver reported. CarrierDriveRouteActivity lists them.
+ * when the driver reported and what he did. CarrierDriveRouteActivity lists them.
  */
 public class WaybillTrackVO implements Serializable {
 
     private String address;
-    private String createTime;
+    private String trackTime;
+    private String trackDescription;
 
     public String getAddress() {
         return address;
     }
 
-    public String getCreateTime() {
-        return createTime;
+    public String getTrackTime() {
+        return trackTime;
+    }
+
+    public String getTrackDescription() {
+        return trackDescription;
     }
 }

@@ -19,8 +19,8 @@ public class MybankWithdrawOrder {
         private String serialNo;
         //提现金额
         private String amount;
-        //状态：0 处理中，1 已到账，其他 失败
-        private String state;
+        //状态说明
+        private String stateName;
         private String createTime;
 
         public String getSerialNo() {
@@ -31,8 +31,8 @@ public class MybankWithdrawOrder {
             return amount;
         }
 
-        public String getState() {
-            return state;
+        public String getStateName() {
+            return stateName;
         }
 
         public String getCreateTime() {

@@ -57,8 +57,7 @@ public class MerchHistoryFragment extends BaseFragment {
         mAdapter = new BaseQuickAdapter<MybankWithdrawOrder.RecordsBean, BaseViewHolder>(R.layout.item_merch_history, mList) {
             @Override
             protected void convert(BaseViewHolder helper, MybankWithdrawOrder.RecordsBean item) {
-                String state = "0".equals(item.getState()) ? "处理中" : "1".equals(item.getState()) ? "已到账" : "提现失败";
-                ((TextView) helper.getView(R.id.history_amount)).setText("￥" + item.getAmount() + "  " + state);
+                ((TextView) helper.getView(R.id.history_amount)).setText("￥" + item.getAmount() + "  " + item.getStateName());
                 ((TextView) helper.getView(R.id.history_info)).setText(item.getCreateTime() + "  流水号 " + item.getSerialNo());
             }
         };
