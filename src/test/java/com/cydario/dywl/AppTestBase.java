@@ -1,0 +1,194 @@
+package com.cydario.dywl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cydario.dywl.base.request.HttpRetrofit;
+import com.cydario.dywl.base.request.RequestUtils;
+import com.cydario.dywl.base.request.ServiceApi;
+import com.cydario.dywl.fun.main.home.HomeNewActivity;
+import com.cydario.dywl.fun.main.login_info.Login_Act;
+import com.cydario.dywl.fun.main.login_info.Lunch_Act;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Accounts;
+import server.StandInServer;
+
+/**
+ * What the job tests share: the stand-in server (started once, emptied before each test), the host's
+ * steps (launch the splash Lunch_Act as a launcher does, start each screen the app asks for) and a
+ * user's steps (type, click, wait for answers, register and log in).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    static {
+        StandInServer.start();
+    }
+
+    @Before
+    public void freshServer() {
+        StandInServer.reset();
+    }
+
+    /** Launches Lunch_Act and starts the screen it opens after its delay. */
+    public static Activity launch() {
+        Lunch_Act splash = Robolectric.buildActivity(Lunch_Act.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(splash.isFinishing());
+        return next();
+    }
+
+    /** Starts the activity the app asked for last, as the system would, or fails if it asked none. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen was started", intent);
+        try {
+            Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            T activity = (T) Robolectric.buildActivity(screen, intent).setup().get();
+            idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs what is due on the main thread. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Drains the main thread until the condition holds (answers arrive from the server's threads). */
+    public static void until(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Waits for the toast with this text. */
+    public static void toast(String text) {
+        until("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    public static void click(View view) {
+        assertTrue("not shown: " + view, view.isShown());
+        view.performClick();
+        idle();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+        idle();
+    }
+
+    /** The shown view whose text is exactly this, under root. */
+    public static TextView withText(View root, String text) {
+        if (!root.isShown()) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The texts shown on screen under root, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        // Pages a ViewPager keeps beside the current one are laid out off the screen.
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0 && view.getGlobalVisibleRect(new Rect())) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** A driver account on the stand-in server, registered through the app's own request code. */
+    public static void driver(String mobile, String password) {
+        ServiceApi api = HttpRetrofit.getInstance().getServiceApi();
+        Map<String, Object> map = new HashMap<>();
+        map.put("mobile", mobile);
+        api.sendVerifCodeForUserReg(RequestUtils.returnBodys("sendVerifCodeForUserReg", map)).blockingFirst();
+        map.put("password", password);
+        map.put("verificationCode", Accounts.smsCode(mobile));
+        assertEquals(0, api.userRegister(RequestUtils.returnBodys("userRegister", map)).blockingFirst().getCode());
+    }
+
+    /** A carrier enterprise whose contact logs in with this phone, applied for as EnterpriseRegFragment does. */
+    public static void carrier(String mobile, String password) {
+        ServiceApi api = HttpRetrofit.getInstance().getServiceApi();
+        Map<String, Object> map = new HashMap<>();
+        map.put("mobile", mobile);
+        api.sendVerifCodeForUserReg(RequestUtils.returnBodys("sendVerifCodeForUserReg", map)).blockingFirst();
+        map.clear();
+        map.put("registerName", "运达物流有限公司");
+        map.put("businessLicense", "91330100MA2B000000");
+        map.put("registeredAddress", "浙江省杭州市西湖区文三路1号");
+        map.put("unifiedSocialCreditId", "91330100MA2B000000");
+        map.put("partnerRole", "2");
+        map.put("contactName", "王经理");
+        map.put("contactMobile", mobile);
+        map.put("contactIdNo", "11010519491231002X");
+        map.put("smsCode", Accounts.smsCode(mobile));
+        map.put("password", password);
+        assertEquals(0, api.invitePartner(RequestUtils.returnBodys("invitePartner", map)).blockingFirst().getCode());
+    }
+
+    /** Logs in on Login_Act as a user does (role 3 driver box, 6 carrier box) and returns the home screen. */
+    public static HomeNewActivity login(int role, String mobile, String password) {
+        Login_Act login = (Login_Act) launch();
+        type(login, R.id.edTel, mobile);
+        type(login, R.id.edPwd, password);
+        CheckBox box = login.findViewById(role == 3 ? R.id.txt_driver : R.id.txt_carrier);
+        if (!box.isChecked()) click(box);
+        click(login.findViewById(R.id.tvlogin));
+        until("the home screen", login::isFinishing);
+        return next();
+    }
+}
