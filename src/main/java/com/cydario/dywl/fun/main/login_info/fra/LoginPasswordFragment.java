@@ -199,7 +199,6 @@ public class LoginPasswordFragment extends BaseFragment {
             @Override
             public void onComplete() {
                 hideLoadView();
-                toActivity(HomeNewActivity.class);
             }
         };
         Map<String, String> map = new HashMap<>();
