@@ -19,9 +19,11 @@ import android.widget.TextView;
 import com.cydario.dywl.base.request.HttpRetrofit;
 import com.cydario.dywl.base.request.RequestUtils;
 import com.cydario.dywl.base.request.ServiceApi;
+import com.cydario.dywl.base.service.TaskService;
 import com.cydario.dywl.fun.main.home.HomeNewActivity;
 import com.cydario.dywl.fun.main.login_info.Login_Act;
 import com.cydario.dywl.fun.main.login_info.Lunch_Act;
+import com.cydario.dywl.utils.GetJsonDataUtil;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -50,6 +52,12 @@ public abstract class AppTestBase {
 
     static {
         StandInServer.start();
+        // The map service (AMap search) cannot be had: its calls go to a proxy on this machine where
+        // nothing answers, and fail as they do offline. The stand-in on 127.0.0.1 is reached directly.
+        for (String scheme : new String[]{"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", "1");
+        }
     }
 
     @Before
@@ -78,6 +86,22 @@ public abstract class AppTestBase {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Hands the result of a finished screen back to the screen that asked for it, as the system does. */
+    public static void back(Activity asker, Activity answered) {
+        assertTrue("still open: " + answered, answered.isFinishing());
+        shadowOf(asker).receiveResult(answered.getIntent(), shadowOf(answered).getResultCode(),
+                shadowOf(answered).getResultIntent());
+        idle();
+    }
+
+    /** Runs the background task that the home screen asks for (it loads the dictionary), as the system does. */
+    public static void dictionary() {
+        Intent task = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull("no background task was started", task);
+        Robolectric.buildService(TaskService.class, task).create().startCommand(0, 1);
+        until("the dictionary", () -> GetJsonDataUtil.getListData(RuntimeEnvironment.getApplication(), "unitType") != null);
     }
 
     /** Runs what is due on the main thread. */

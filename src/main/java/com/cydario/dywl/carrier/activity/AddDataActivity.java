@@ -52,7 +52,6 @@ public class AddDataActivity extends BaseActivity {
 
     @Override
     public void init() {
-        EventBus.getDefault().register(this);
         int type = getIntent().getIntExtra("type", 0);
         ((TextView) findViewById(R.id.title_text)).setText(getIntent().getStringExtra("title"));
         findViewById(R.id.add_data_back).setOnClickListener(new View.OnClickListener() {
@@ -68,6 +67,9 @@ public class AddDataActivity extends BaseActivity {
                 fragment = new CarCardFragment();
                 break;
             case 1:
+                // Only the new-driver screen follows the ChauffeurVO steps; a finance form hosted
+                // here (type 5) stays as it is when its own new-driver screen posts them.
+                EventBus.getDefault().register(this);
                 fragment = new DriverIdentityFragment();
                 bundle.putString("mobile", getIntent().getStringExtra("mobile"));
                 break;
@@ -155,6 +157,8 @@ public class AddDataActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 }

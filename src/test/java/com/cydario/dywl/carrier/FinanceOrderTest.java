@@ -1,0 +1,138 @@
+package com.cydario.dywl.carrier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cydario.dywl.R;
+import com.cydario.dywl.base.request.RequestUtils;
+import com.cydario.dywl.carrier.model.ShipperFreightSourcePageVO;
+import com.cydario.dywl.fun.main.home.HomeNewActivity;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+/** Jobs 54 and 56: the finance order (财税建单) with its pickers, and its common routes. */
+@Config(shadows = CarrierSteps.DeviceGeocoder.class)
+public class FinanceOrderTest extends CarrierSteps {
+
+    /** 我的 → 财税建单. */
+    private static Activity form(HomeNewActivity home) {
+        tap(home.getWindow().getDecorView(), "我的");
+        click(home.findViewById(R.id.layMyCar));
+        return next();
+    }
+
+    private static View screen(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** The pick-up time, both parties and their places. */
+    private static void route(Activity form) {
+        click(form.findViewById(R.id.txt_sendtime));
+        tap(screen(form), "确定");
+        enter(form, R.id.consignerOrg, "杭州钢铁厂");
+        enter(form, R.id.txt_fausername, "张发货");
+        enter(form, R.id.consignerMobile, "13900000011");
+        place(form, R.id.image_famap, 30.27, 120.15, "西湖区", "文三路1号");
+        enter(form, R.id.consigneeOrg, "宁波建材市场");
+        enter(form, R.id.consignee, "李收货");
+        enter(form, R.id.consigneeMobile, "13900000012");
+        place(form, R.id.image_shoumap, 29.87, 121.55, "鄞州区", "中山东路8号");
+    }
+
+    /** Picks the row with this text on the list screen the view opens, confirming the review warning. */
+    private static void pick(Activity form, int opener, String row) {
+        click(form.findViewById(opener));
+        Activity list = next();
+        until("the row " + row, () -> withText(screen(list), row) != null);
+        tap(screen(list), row);
+        if (!list.isFinishing()) tap(dialog(), "确定");
+        back(form, list);
+    }
+
+    /** A vehicle and a driver the carrier took into its fleet (job 55), through the app's requests. */
+    private static void fleet() {
+        Map<Object, Object> vehicle = session();
+        vehicle.put("plateNo", "浙A12345");
+        vehicle.put("vehicleType", 1);
+        vehicle.put("vehicleKind", "1");
+        vehicle.put("approvedLoadQuality", "30000");
+        vehicle.put("affiliationType", 2);
+        assertEquals(0, api().addVehicleApiByB(RequestUtils.returnBodys("addVehicleApiByB", vehicle)).blockingFirst().getCode());
+        Map<Object, Object> driver = session();
+        driver.put("mobile", "13900000021");
+        driver.put("realName", "王师傅");
+        driver.put("affiliationType", "2");
+        assertEquals(0, api().chauffeurRegister2(RequestUtils.returnBodys("chauffeurRegister2", driver)).blockingFirst().getCode());
+    }
+
+    @Test
+    public void financeOrderIsPlacedWithTheFleetsVehicleAndDriver() {
+        HomeNewActivity home = carrierHome();
+        fleet();
+        Activity form = form(home);
+        route(form);
+        pick(form, R.id.txt_car_info, "浙A12345");
+        pick(form, R.id.txt_driver_info, "王师傅");
+        assertEquals("王师傅  13900000021", ((TextView) form.findViewById(R.id.txt_driver_info)).getText().toString());
+        enter(form, R.id.txt_cargoname, "钢材");
+        enter(form, R.id.txt_weight, "20");
+        enter(form, R.id.txt_money, "1900");
+        enter(form, R.id.txt_baomoney, "50000");
+        // 1900 for the vehicle, grossed up by the 5% service fee, plus 5 of insurance.
+        assertEquals("2005.00", ((TextView) form.findViewById(R.id.txt_totalmoney)).getText().toString());
+        click(form.findViewById(R.id.submit));
+        toast("财税建单成功");
+        assertTrue(form.isFinishing());
+        Map<Object, Object> query = session();
+        query.put("page", 1);
+        query.put("pageSize", 10);
+        List<ShipperFreightSourcePageVO> sources = api().queryPageShipperFreightSource(
+                RequestUtils.returnBodys("queryPageShipperFreightSource", query)).blockingFirst().getResult().getRecords();
+        assertEquals(1, sources.size());
+        assertEquals("钢材 浙A12345 王师傅 宁波建材市场", sources.get(0).getCargoName() + " " + sources.get(0).getPlateNo()
+                + " " + sources.get(0).getChauffeurName() + " " + sources.get(0).getConsigneeOrg());
+    }
+
+    @Test
+    public void commonRouteIsSavedThenFillsTheNextForm() {
+        HomeNewActivity home = carrierHome();
+        Activity form = form(home);
+        route(form);
+        click(form.findViewById(R.id.saveroute));
+        ((EditText) dialog().findViewById(R.id.dialog_input)).setText("杭州-宁波");
+        tap(dialog(), "确认");
+        toast("常用路线保存成功");
+        form.finish();
+        Activity next = form(home);
+        pick(next, R.id.title, "杭州-宁波");
+        assertEquals("杭州-宁波", text(next, R.id.title));
+        assertEquals("杭州钢铁厂 西湖区文三路1号 宁波建材市场 鄞州区中山东路8号", text(next, R.id.consignerOrg) + " "
+                + text(next, R.id.txt_sendaddr) + " " + text(next, R.id.consigneeOrg) + " " + text(next, R.id.txt_shouaddr));
+    }
+
+    /** From the carrier's home tile; everything before the vehicle is filled in. */
+    @Test
+    public void orderWithoutVehicleIsRefused() {
+        HomeNewActivity home = carrierHome();
+        tap(screen(home), "财税建单");
+        Activity form = next();
+        route(form);
+        click(form.findViewById(R.id.submit));
+        toast("请选择载具");
+        assertFalse(form.isFinishing());
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}
