@@ -14,8 +14,8 @@ import static server.StandInServer.*;
 /**
  * Stand-in for the app's backend server: freight sources (货源) that carriers publish, and the
  * drivers' appointments on them (grab, quote, accept, refuse). A source is on the market while
- * nobody has taken it and no driver is named on it; taking it makes a dispatch order for the
- * driver ({@link Dispatches#fromFreightSource}).
+ * nobody has taken it (a driver named on it also finds it under 我的货源); taking it makes a dispatch
+ * order for the driver ({@link Dispatches#fromFreightSource}).
  */
 final class FreightSources {
 
@@ -119,7 +119,7 @@ final class FreightSources {
     private static Object market(Call c) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject s : SOURCES) {
-            if (open(s) && empty(str(s, "chauffeurId")) && inRegion(s, "consigner", c.s("consignerAddressDivisionNo"))
+            if (open(s) && inRegion(s, "consigner", c.s("consignerAddressDivisionNo"))
                     && inRegion(s, "consignee", c.s("consigneeAddressDivisionNo"))) {
                 rows.add(driverView(s, appointment(s, c.userId())));
             }
@@ -161,7 +161,7 @@ final class FreightSources {
 
     private static Object grab(Call c) {
         JsonObject s = source("fsNo", c.s("fsNo"));
-        if (!open(s) || !empty(str(s, "chauffeurId"))) throw fail("该货源已被抢");
+        if (!open(s)) throw fail("该货源已被抢");
         if (s.get("pricingType").getAsInt() != 1) throw fail("该货源需要报价");
         if (DriverProfiles.chauffeurOfUser(c.userId()) == null) throw fail("请先进行司机认证");
         JsonObject a = appointment(s, c.userId());

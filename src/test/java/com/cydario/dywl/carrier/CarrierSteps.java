@@ -11,7 +11,9 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.cydario.dywl.AppTestBase;
 import com.cydario.dywl.R;
@@ -81,6 +83,13 @@ public abstract class CarrierSteps extends AppTestBase {
         idle();
     }
 
+    /** Opens the time picker with the view and takes the time it offers (确定 on the picker's bar). */
+    static void time(Activity screen, int opener) {
+        click(screen.findViewById(opener));
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        tap(content.getChildAt(content.getChildCount() - 1), "确定");
+    }
+
     /** Picks a place with the map picker the view opens: the device stands there, 当前位置 takes it. */
     static void place(Activity form, int opener, double lat, double lon, String district, String street) {
         Address address = new Address(Locale.CHINA);
@@ -109,5 +118,39 @@ public abstract class CarrierSteps extends AppTestBase {
 
     static Map<Object, Object> session() {
         return RequestUtils.returnMap(RuntimeEnvironment.getApplication());
+    }
+
+    static View screen(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Picks the row with this text on the list screen the view opens, confirming the review warning. */
+    static void pick(Activity form, int opener, String row) {
+        click(form.findViewById(opener));
+        Activity list = next();
+        until("the row " + row, () -> withText(screen(list), row) != null);
+        tap(screen(list), row);
+        if (!list.isFinishing()) tap(dialog(), "确定");
+        back(form, list);
+    }
+
+    /** A vehicle and a driver the carrier took into its fleet (job 55), through the app's requests; the driver's id. */
+    static String fleet(String plateNo, String mobile, String realName) {
+        Map<Object, Object> vehicle = session();
+        vehicle.put("plateNo", plateNo);
+        vehicle.put("vehicleType", 1);
+        vehicle.put("vehicleKind", "1");
+        vehicle.put("approvedLoadQuality", "30000");
+        vehicle.put("affiliationType", 2);
+        assertEquals(0, api().addVehicleApiByB(RequestUtils.returnBodys("addVehicleApiByB", vehicle)).blockingFirst().getCode());
+        Map<Object, Object> driver = session();
+        driver.put("mobile", mobile);
+        driver.put("realName", realName);
+        driver.put("affiliationType", "2");
+        return api().chauffeurRegister2(RequestUtils.returnBodys("chauffeurRegister2", driver)).blockingFirst().getResult().getChauffeurId();
     }
 }

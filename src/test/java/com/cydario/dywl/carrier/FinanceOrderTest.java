@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.cydario.dywl.R;
 import com.cydario.dywl.base.request.RequestUtils;
@@ -31,14 +29,9 @@ public class FinanceOrderTest extends CarrierSteps {
         return next();
     }
 
-    private static View screen(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
     /** The pick-up time, both parties and their places. */
     private static void route(Activity form) {
-        click(form.findViewById(R.id.txt_sendtime));
-        tap(screen(form), "确定");
+        time(form, R.id.txt_sendtime);
         enter(form, R.id.consignerOrg, "杭州钢铁厂");
         enter(form, R.id.txt_fausername, "张发货");
         enter(form, R.id.consignerMobile, "13900000011");
@@ -49,47 +42,27 @@ public class FinanceOrderTest extends CarrierSteps {
         place(form, R.id.image_shoumap, 29.87, 121.55, "鄞州区", "中山东路8号");
     }
 
-    /** Picks the row with this text on the list screen the view opens, confirming the review warning. */
-    private static void pick(Activity form, int opener, String row) {
-        click(form.findViewById(opener));
-        Activity list = next();
-        until("the row " + row, () -> withText(screen(list), row) != null);
-        tap(screen(list), row);
-        if (!list.isFinishing()) tap(dialog(), "确定");
-        back(form, list);
-    }
-
-    /** A vehicle and a driver the carrier took into its fleet (job 55), through the app's requests. */
-    private static void fleet() {
-        Map<Object, Object> vehicle = session();
-        vehicle.put("plateNo", "浙A12345");
-        vehicle.put("vehicleType", 1);
-        vehicle.put("vehicleKind", "1");
-        vehicle.put("approvedLoadQuality", "30000");
-        vehicle.put("affiliationType", 2);
-        assertEquals(0, api().addVehicleApiByB(RequestUtils.returnBodys("addVehicleApiByB", vehicle)).blockingFirst().getCode());
-        Map<Object, Object> driver = session();
-        driver.put("mobile", "13900000021");
-        driver.put("realName", "王师傅");
-        driver.put("affiliationType", "2");
-        assertEquals(0, api().chauffeurRegister2(RequestUtils.returnBodys("chauffeurRegister2", driver)).blockingFirst().getCode());
-    }
-
     @Test
     public void financeOrderIsPlacedWithTheFleetsVehicleAndDriver() {
         HomeNewActivity home = carrierHome();
-        fleet();
+        fleet("浙A12345", "13900000021", "王师傅");
         Activity form = form(home);
         route(form);
         pick(form, R.id.txt_car_info, "浙A12345");
         pick(form, R.id.txt_driver_info, "王师傅");
-        assertEquals("王师傅  13900000021", ((TextView) form.findViewById(R.id.txt_driver_info)).getText().toString());
         enter(form, R.id.txt_cargoname, "钢材");
         enter(form, R.id.txt_weight, "20");
         enter(form, R.id.txt_money, "1900");
         enter(form, R.id.txt_baomoney, "50000");
         // 1900 for the vehicle, grossed up by the 5% service fee, plus 5 of insurance.
-        assertEquals("2005.00", ((TextView) form.findViewById(R.id.txt_totalmoney)).getText().toString());
+        assertEquals("2005.00", text(form, R.id.txt_totalmoney));
+        // 订单总价详情 shows the amounts; leaving it changes nothing on the form (its request code is the driver's).
+        click(form.findViewById(R.id.txt_detail));
+        Activity detail = next();
+        assertEquals("服务费率：5.00% 2005.00", text(detail, R.id.invoiceAgentProfit) + " " + text(detail, R.id.txt_total));
+        click(detail.findViewById(R.id.add_data_back));
+        back(form, detail);
+        assertEquals("王师傅  13900000021", text(form, R.id.txt_driver_info));
         click(form.findViewById(R.id.submit));
         toast("财税建单成功");
         assertTrue(form.isFinishing());
@@ -130,9 +103,5 @@ public class FinanceOrderTest extends CarrierSteps {
         click(form.findViewById(R.id.submit));
         toast("请选择载具");
         assertFalse(form.isFinishing());
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

@@ -45,10 +45,6 @@ public class FleetIntakeTest extends CarrierSteps {
             + "\"初次领证日期\":{\"words\":\"20050101\"},\"准驾车型\":{\"words\":\"B2\"},"
             + "\"有效期限\":{\"words\":\"20150101\"},\"至\":{\"words\":\"20250101\"}}}";
 
-    private static View screen(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
     /** Taps the slot, shoots the paper the OCR stand-in then reads as this answer, and waits for its upload. */
     private static void shoot(Activity screen, int slot, String read, int uploaded) {
         OCR.RESULTS.put(FileUtil.getSaveFile(RuntimeEnvironment.getApplication()).getAbsolutePath(), read);
