@@ -186,8 +186,8 @@ public final class DriverProfiles {
         JsonObject ch = chauffeurOfUser(c.userId());
         JsonObject v = vehicleOfUser(c.userId());
         if (ch == null && v == null) throw noData();
-        JsonObject car = obj("userId", c.userId(), "mobile", str(c.user, "mobile"), "auditState", "",
-                "licenseAuditState", "");
+        // A record the driver lacks has no audit state: the app offers 立即添加 for a null state.
+        JsonObject car = obj("userId", c.userId(), "mobile", str(c.user, "mobile"));
         if (ch != null) car = merge(car, ch);
         if (v != null) {
             take(car, v, "vehicleId", "licenseNo", "licensePhotoUrl", "cardPhotoUrl", "plateNo", "vehicleKind",
