@@ -87,7 +87,7 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Runs the services the app asked to start, as the system would (TaskService loads the dictionary). */
+    /** Runs the services the app asked to start, as the system would. */
     public static void services() {
         Intent intent;
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
@@ -98,22 +98,6 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
-    }
-
-    /** Taps the row with this text in the dialog or action sheet shown last. */
-    public static void pick(String row) {
-        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), row));
-    }
-
-    /** Answers the gallery that TakePhoto opened for the activity with a new photo file of this name. */
-    public static void album(Activity activity, String name) throws IOException {
-        Intent album = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
-        File file = new File(activity.getCacheDir(), name + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(name.getBytes(StandardCharsets.UTF_8));
-        }
-        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
     /** Runs what is due on the main thread. */
@@ -150,6 +134,22 @@ public abstract class AppTestBase {
     public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
         idle();
+    }
+
+    /** Taps the row with this text in the dialog or action sheet shown last. */
+    public static void pick(String row) {
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), row));
+    }
+
+    /** Answers the gallery that TakePhoto opened for the activity with a new photo file of this name. */
+    public static void album(Activity activity, String name) throws IOException {
+        Intent album = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
+        File file = new File(activity.getCacheDir(), name + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(name.getBytes(StandardCharsets.UTF_8));
+        }
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
     /** The shown view whose text is exactly this, under root. */
