@@ -151,6 +151,18 @@ public class CertificatesTest extends AppTestBase {
         assertEquals("图片上传成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** 立即认证, then the identity step (IdentityFragment) filled in but for its photos. */
+    private static Activity identityStep(MyCertificateActivity certificates, String idNumber) {
+        click(certificates.findViewById(R.id.identity_next));
+        Activity wizard = next();
+        enter(wizard, R.id.register_identnumber, idNumber);
+        enter(wizard, R.id.register_identname, "张三");
+        click(shown(wizard, R.id.register_identsex));
+        pick("男");
+        enter(wizard, R.id.register_compnumber, Accounts.enterpriseNo("13900000001"));
+        return wizard;
+    }
+
     /** The vehicle step (CarInfoFragment): plate 浙A12345, then on to the result step. */
     private static void vehicleStep(Activity wizard) throws IOException {
         click(shown(wizard, R.id.activity_lpv));
@@ -173,13 +185,7 @@ public class CertificatesTest extends AppTestBase {
     public void theWizardSendsIdentityLicenceAndVehicleForReview() throws IOException {
         HomeNewActivity home = driverAtHome(false, false);
         MyCertificateActivity certificates = certificates(home);
-        click(certificates.findViewById(R.id.identity_next));
-        Activity wizard = next();
-        enter(wizard, R.id.register_identnumber, "11010519491231002X");
-        enter(wizard, R.id.register_identname, "张三");
-        click(shown(wizard, R.id.register_identsex));
-        pick("男");
-        enter(wizard, R.id.register_compnumber, Accounts.enterpriseNo("13900000001"));
+        Activity wizard = identityStep(certificates, "11010519491231002X");
         photo(wizard, R.id.layout_a, "id_front");
         photo(wizard, R.id.layout_b, "id_back");
         click(shown(wizard, R.id.identity_next));
@@ -208,14 +214,7 @@ public class CertificatesTest extends AppTestBase {
 
     @Test
     public void theWizardRefusesABadIdNumberAndAMissingPhoto() throws IOException {
-        MyCertificateActivity certificates = certificates(driverAtHome(false, false));
-        click(certificates.findViewById(R.id.identity_next));
-        Activity wizard = next();
-        enter(wizard, R.id.register_identnumber, "110105194912310021");
-        enter(wizard, R.id.register_identname, "张三");
-        click(shown(wizard, R.id.register_identsex));
-        pick("女");
-        enter(wizard, R.id.register_compnumber, Accounts.enterpriseNo("13900000001"));
+        Activity wizard = identityStep(certificates(driverAtHome(false, false)), "110105194912310021");
         click(shown(wizard, R.id.identity_next));
         assertEquals("身份证号格式不正确", ShadowToast.getTextOfLatestToast());
         enter(wizard, R.id.register_identnumber, "11010519491231002X");
@@ -259,28 +258,22 @@ public class CertificatesTest extends AppTestBase {
             assertEquals("修改信息（审核未通过）", text(certificates, status));
         }
 
-        click(certificates.findViewById(R.id.idsshowphoto));
-        Activity identity = next();
-        assertEquals("身份证修改", text(identity, R.id.title_text));
-        enter(identity, R.id.register_identname, "李四");
-        click(shown(identity, R.id.identity_next));
-        until("the identity corrected", () -> identity.isFinishing() && "李四".equals(text(certificates, R.id.idname)));
-        assertEquals("修改信息（审核中）", text(certificates, R.id.idsshowphoto));
+        correct(certificates, R.id.idsshowphoto, "身份证修改", R.id.register_identname, "李四", R.id.identity_next, R.id.idname);
+        correct(certificates, R.id.drivershowphoto, "驾驶证修改", R.id.register_drivernumber, "330100200001010022",
+                R.id.driver_next, R.id.drivernumber);
+        correct(certificates, R.id.carshowphoto, "车辆修改", R.id.register_carnumber, "330100000002", R.id.car_next,
+                R.id.carnumber);
+    }
 
-        click(certificates.findViewById(R.id.drivershowphoto));
-        Activity licence = next();
-        assertEquals("驾驶证修改", text(licence, R.id.title_text));
-        enter(licence, R.id.register_drivernumber, "330100200001010022");
-        click(shown(licence, R.id.driver_next));
-        until("the licence corrected", () -> licence.isFinishing()
-                && "330100200001010022".equals(text(certificates, R.id.drivernumber)));
-
-        click(certificates.findViewById(R.id.carshowphoto));
-        Activity vehicle = next();
-        assertEquals("车辆修改", text(vehicle, R.id.title_text));
-        enter(vehicle, R.id.register_carnumber, "330100000002");
-        click(shown(vehicle, R.id.car_next));
-        until("the vehicle corrected", () -> vehicle.isFinishing() && "330100000002".equals(text(certificates, R.id.carnumber)));
-        assertEquals("修改信息（审核中）", text(certificates, R.id.carshowphoto));
+    /** Taps the certificate's status, corrects one field on MyCerDetailActivity and sees it shown in review. */
+    private static void correct(MyCertificateActivity certificates, int status, String title, int field, String value,
+                                int submit, int shownIn) {
+        click(certificates.findViewById(status));
+        Activity detail = next();
+        assertEquals(title, text(detail, R.id.title_text));
+        enter(detail, field, value);
+        click(shown(detail, submit));
+        until(title, () -> detail.isFinishing() && value.equals(text(certificates, shownIn)));
+        assertEquals("修改信息（审核中）", text(certificates, status));
     }
 }
