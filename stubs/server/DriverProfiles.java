@@ -125,8 +125,9 @@ public final class DriverProfiles {
     private static Object queryLicenceAuditState(Call c) {
         JsonObject ch = chauffeurOfUser(c.userId());
         JsonObject v = vehicleOfUser(c.userId());
+        // "2": no certificate yet (证件不全), which the home screen answers with its certification prompt.
         return obj("userId", c.userId(), "chauffeurId", ch == null ? "" : str(ch, "chauffeurId"),
-                "auditState", ch == null ? "" : str(ch, "auditState"),
+                "auditState", ch == null ? "2" : str(ch, "auditState"),
                 "licenseAuditState", v == null ? "" : str(v, "licenseAuditState"));
     }
 

@@ -1,0 +1,282 @@
+package com.cydario.dywl.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.cydario.dywl.AppTestBase;
+import com.cydario.dywl.R;
+import com.cydario.dywl.base.request.HttpRetrofit;
+import com.cydario.dywl.base.request.RequestUtils;
+import com.cydario.dywl.base.request.ServiceApi;
+import com.cydario.dywl.carrier.activity.AddDataActivity;
+import com.cydario.dywl.carrier.activity.TakeOrderActivity;
+import com.cydario.dywl.fun.bean.UserInfo;
+import com.cydario.dywl.fun.main.home.HomeNewActivity;
+import com.cydario.dywl.fun.main.home.main.MyCertificateActivity;
+import com.cydario.dywl.fun.main.view.SimpleCaptureActivity;
+import com.cydario.dywl.fun.main.web.WebViewActivity;
+import com.cydario.dywl.fun.map.PrintInput_Act;
+import com.cydario.dywl.fun.mine.Personal_Act;
+import com.cydario.dywl.fun.mine.Version_Act;
+import com.cydario.dywl.fun.set.SystemNoti_Act;
+import com.cydario.dywl.utils.GetJsonDataUtil;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.Accounts;
+import server.Dictionary;
+import server.DriverProfiles;
+
+/** The home screen of each role, and the common screens it leads to (jobs 10, 48, 51, 52). */
+public class HomeTest extends AppTestBase {
+
+    private static final String DRIVER = "13800000011";
+    private static final String CARRIER = "13900000011";
+    private static final String PWD = "abc123";
+
+    private static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    private static Intent started() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen was started", intent);
+        return intent;
+    }
+
+    /** Taps the view showing this text, or the list row or grid cell that holds it. */
+    private static void tap(View root, String text) {
+        View view = withText(root, text);
+        assertNotNull("not shown: " + text, view);
+        while (view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView) && !view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        click(view);
+    }
+
+    private static Dialog dialog(String text) {
+        until("a dialog with " + text, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && withText(root(ShadowDialog.getLatestDialog()), text) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static View root(Dialog dialog) {
+        return dialog.getWindow().getDecorView();
+    }
+
+    /** The home screen's own tab bar; the 货源 page holds a second TabLayout under the same id. */
+    private static TabLayout.Tab tab(HomeNewActivity home, int index) {
+        try {
+            Field bar = HomeNewActivity.class.getDeclaredField("mTabLayout");
+            bar.setAccessible(true);
+            return ((TabLayout) bar.get(home)).getTabAt(index);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void mine(HomeNewActivity home) {
+        tab(home, 3).select();
+        idle();
+    }
+
+    private static ServiceApi api() {
+        return HttpRetrofit.getInstance().getServiceApi();
+    }
+
+    /** The common fields of a session, logged in as Login_Act does. */
+    private static Map<Object, Object> session(String mobile, int role) {
+        Map<String, Object> login = new HashMap<>();
+        login.put("loginName", mobile);
+        login.put("password", PWD);
+        login.put("clientType", String.valueOf(role));
+        UserInfo user = api().login(RequestUtils.returnBodys("localLogin", login)).blockingFirst().getResult();
+        Map<Object, Object> map = new HashMap<>();
+        map.put("authId", user.getAuthId());
+        map.put("userId", user.getUserId());
+        map.put("enterpriseId", user.getEnterpriseId());
+        map.put("token", user.getToken());
+        return map;
+    }
+
+    /** A driver of the carrier's fleet, certified by the platform, with one quick dispatch to do. */
+    private static void driverWithTask() {
+        carrier(CARRIER, PWD);
+        driver(DRIVER, PWD);
+        Map<Object, Object> driver = session(DRIVER, 3);
+        driver.put("realName", "张师傅");
+        driver.put("idNo", "11010519491231002X");
+        driver.put("enterpriseNo", Accounts.enterpriseNo(CARRIER));
+        String chauffeurId = api().chauffeurRegister(RequestUtils.returnBodys("chauffeurRegister", driver)).blockingFirst()
+                .getResult().getChauffeurId();
+        DriverProfiles.reviewChauffeur(DRIVER, true);
+        Map<Object, Object> dispatch = session(CARRIER, 6);
+        dispatch.put("chauffeurId", chauffeurId);
+        dispatch.put("plateNo", "浙A12345");
+        dispatch.put("totalAmount", "300");
+        dispatch.put("dispatchTaskBOList", Collections.singletonList(Collections.singletonMap("startAddress", "浙江省/杭州市/西湖区/文三路1号")));
+        assertEquals(0, api().addDispatchOrderNoIndent(RequestUtils.returnBodys("addDispatchOrderNoIndent", dispatch)).blockingFirst().getCode());
+    }
+
+    @Test
+    public void driverHomeOpensItsMenuAndAsksAnUncertifiedDriverToCertify() {
+        driver(DRIVER, PWD);
+        HomeNewActivity home = login(3, DRIVER, PWD);
+        String[][] menu = {{"系统通知", SystemNoti_Act.class.getName()}, {"打印标签", PrintInput_Act.class.getName()},
+                {"扫码揽件", SimpleCaptureActivity.class.getName()}, {"手动搜索", TakeOrderActivity.class.getName()}};
+        for (String[] entry : menu) {
+            tap(root(home), entry[0]);
+            assertEquals(entry[1], started().getComponent().getClassName());
+        }
+        mine(home);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.layCertificates).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.laymybank).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.layOrder).getVisibility());
+        tap(root(dialog("您尚未认证，若要使用此功能，请进行司机认证。")), "前往认证");
+        assertEquals(MyCertificateActivity.class, next().getClass());
+    }
+
+    @Test
+    public void driverTaskTabCountsTheOpenTasks() {
+        driverWithTask();
+        HomeNewActivity home = login(3, DRIVER, PWD);
+        TextView badge = tab(home, 1).getCustomView().findViewById(R.id.bottomta_number);
+        until("the task count", () -> "   1   ".equals(badge.getText().toString()));
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void carrierHomeOpensItsTilesAndRows() {
+        carrier(CARRIER, PWD);
+        HomeNewActivity home = login(6, CARRIER, PWD);
+        String[][] tiles = {{"财税建单", AddDataActivity.class.getName(), "5"}, {"创建订单", TakeOrderActivity.class.getName(), "5"},
+                {"调度", TakeOrderActivity.class.getName(), "11"}, {"快速调度", TakeOrderActivity.class.getName(), "16"}};
+        for (String[] tile : tiles) {
+            tap(root(home), tile[0]);
+            Intent intent = started();
+            assertEquals(tile[1], intent.getComponent().getClassName());
+            assertEquals(tile[2], String.valueOf(intent.getIntExtra("type", -1)));
+        }
+        click(home.findViewById(R.id.carr_etc));
+        assertEquals("ETC开票", started().getStringExtra("title"));
+        mine(home);
+        for (int row : new int[]{R.id.layBill, R.id.layCertificates, R.id.layRecord, R.id.laymybank}) {
+            assertEquals(View.GONE, home.findViewById(row).getVisibility());
+        }
+        tap(root(home), "调度记录");
+        assertEquals(10, started().getIntExtra("type", -1));
+    }
+
+    @Test
+    public void homeLoadSavesTheDictionaryEveryPickerReads() {
+        carrier(CARRIER, PWD);
+        HomeNewActivity home = login(6, CARRIER, PWD);
+        until("the dictionary", () -> GetJsonDataUtil.getListData(home, "vehicleKind") != null);
+        for (String key : new String[]{"plateNoColour", "unitType", "waybillState", "cardLevel", "insuranceCompany",
+                "invoiceType", "clearingWay", "dispatchRefuseReason"}) {
+            assertNotNull(key, GetJsonDataUtil.getListData(home, key));
+        }
+        assertEquals("中国人民财产保险", GetJsonDataUtil.getValueDesc(GetJsonDataUtil.getListData(home, "insuranceCompany"), "GPIC"));
+    }
+
+    @Test
+    public void webPageShowsItsTitleAndAddressAndAnswersOk() {
+        driver(DRIVER, PWD);
+        HomeNewActivity home = login(3, DRIVER, PWD);
+        click(home.findViewById(R.id.dirver_banner1));
+        WebViewActivity web = next();
+        assertEquals("电子合同", ((TextView) web.findViewById(R.id.web_title)).getText().toString());
+        assertEquals("http://www.carrier-portal.example/ad/contract.html",
+                shadowOf((WebView) web.findViewById(R.id.web_content)).getLastLoadedUrl());
+        click(web.findViewById(R.id.web_back));
+        assertTrue(web.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(web).getResultCode());
+    }
+
+    @Test
+    public void profileShowsTheUserAndUploadsANewAvatar() throws Exception {
+        driver(DRIVER, PWD);
+        HomeNewActivity home = login(3, DRIVER, PWD);
+        mine(home);
+        click(home.findViewById(R.id.layUserInfo));
+        Personal_Act personal = next();
+        assertEquals(DRIVER, ((TextView) personal.findViewById(R.id.tvTel)).getText().toString());
+        click(personal.findViewById(R.id.evPersonalHead));
+        tap(root(ShadowDialog.getLatestDialog()), "从手机相册选择");
+        Intent gallery = shadowOf(personal).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        File photo = new File(personal.getCacheDir(), "head.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(personal).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        toast("图片上传成功");
+        ImageView head = personal.findViewById(R.id.evPersonalHead);
+        until("the new avatar", () -> head.getDrawable() != null);
+    }
+
+    @Test
+    public void noticesListTheKindsAndShowTheMessagesOfOne() {
+        driverWithTask();
+        HomeNewActivity home = login(3, DRIVER, PWD);
+        tap(root(home), "系统通知");
+        SystemNoti_Act notices = next();
+        until("the kinds", () -> withText(root(notices), "系统消息") != null);
+        assertNotNull(withText(root(notices), "您的司机认证已通过审核"));
+        tap(root(notices), "个人消息");
+        until("the messages", () -> withText(root(notices), "调度通知") != null);
+        assertEquals("个人消息", ((TextView) notices.findViewById(R.id.title_text)).getText().toString());
+        click(notices.findViewById(R.id.iv_back));
+        assertEquals("系统通知", ((TextView) notices.findViewById(R.id.title_text)).getText().toString());
+        assertFalse(notices.isFinishing());
+    }
+
+    @Test
+    public void versionScreenChecksForUpdatesAndSharesTheDownload() {
+        driver(DRIVER, PWD);
+        HomeNewActivity home = login(3, DRIVER, PWD);
+        mine(home);
+        tap(root(home), "版本信息");
+        Version_Act version = next();
+        assertEquals("v-1.0.0", ((TextView) version.findViewById(R.id.tvVersion)).getText().toString());
+        click(version.findViewById(R.id.tvCheckVersion));
+        toast("当前已是最新版本");
+        click(version.findViewById(R.id.ivZF));
+        Intent share = started().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("app_download", version.getResources().getResourceEntryName(Integer.parseInt(image.getLastPathSegment())));
+        Dictionary.publishVersion(2, "1.1.0", "修复已知问题", new byte[]{1, 2, 3});
+        click(version.findViewById(R.id.tvCheckVersion));
+        tap(root(dialog("v-1.1.0\n修复已知问题")), "立即更新");
+        Intent download = started();
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        assertTrue(download.getDataString().endsWith(".apk"));
+        launch();
+        dialog("v-1.1.0\n修复已知问题");
+    }
+}
