@@ -3,6 +3,7 @@ package com.cydario.dywl.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ import com.cydario.dywl.fun.mine.Personal_Act;
 import com.cydario.dywl.fun.mine.Version_Act;
 import com.cydario.dywl.fun.set.SystemNoti_Act;
 import com.cydario.dywl.utils.GetJsonDataUtil;
+import com.cydario.dywl.utils.MySharedPreferences;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,6 +59,7 @@ public class HomeTest extends AppTestBase {
     private static final String DRIVER = "13800000011";
     private static final String CARRIER = "13900000011";
     private static final String PWD = "abc123";
+    private static final String PROMPT = "您尚未认证，若要使用此功能，请进行司机认证。";
 
     private static View root(Activity activity) {
         return activity.getWindow().getDecorView();
@@ -78,10 +81,16 @@ public class HomeTest extends AppTestBase {
         click(view);
     }
 
+    /** The dialog on screen that shows this text, once it shows. */
     private static Dialog dialog(String text) {
-        until("a dialog with " + text, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && withText(root(ShadowDialog.getLatestDialog()), text) != null);
-        return ShadowDialog.getLatestDialog();
+        Dialog[] found = new Dialog[1];
+        until("a dialog with " + text, () -> {
+            for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                if (withText(root(shown), text) != null) found[0] = shown;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     private static View root(Dialog dialog) {
@@ -156,7 +165,7 @@ public class HomeTest extends AppTestBase {
         assertEquals(View.VISIBLE, home.findViewById(R.id.layCertificates).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.laymybank).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.layOrder).getVisibility());
-        tap(root(dialog("您尚未认证，若要使用此功能，请进行司机认证。")), "前往认证");
+        tap(root(dialog(PROMPT)), "前往认证");
         assertEquals(MyCertificateActivity.class, next().getClass());
     }
 
@@ -166,7 +175,10 @@ public class HomeTest extends AppTestBase {
         HomeNewActivity home = login(3, DRIVER, PWD);
         TextView badge = tab(home, 1).getCustomView().findViewById(R.id.bottomta_number);
         until("the task count", () -> "   1   ".equals(badge.getText().toString()));
-        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        until("the audit state", () -> "1".equals(MySharedPreferences.getAuditState(home)));
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertNull("a certified driver is not asked", withText(root(shown), PROMPT));
+        }
     }
 
     @Test
@@ -226,7 +238,7 @@ public class HomeTest extends AppTestBase {
         Personal_Act personal = next();
         assertEquals(DRIVER, ((TextView) personal.findViewById(R.id.tvTel)).getText().toString());
         click(personal.findViewById(R.id.evPersonalHead));
-        tap(root(ShadowDialog.getLatestDialog()), "从手机相册选择");
+        tap(root(dialog("从手机相册选择")), "从手机相册选择");
         Intent gallery = shadowOf(personal).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
         File photo = new File(personal.getCacheDir(), "head.png");
