@@ -81,6 +81,7 @@ public abstract class AppTestBase {
             Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             T activity = (T) Robolectric.buildActivity(screen, intent).setup().get();
             idle();
+            services();
             return activity;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
