@@ -85,7 +85,6 @@ public class CertificatesTest extends AppTestBase {
             SharedPrefUtil.removeLoginInfo(app);
         }
         HomeNewActivity home = login(3, DRIVER, "abc123");
-        services();
         until("the dictionary", () -> SharedPrefUtil.getDict(home) != null);
         return home;
     }
