@@ -7,9 +7,15 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -20,9 +26,13 @@ import com.cydario.dywl.base.request.HttpRetrofit;
 import com.cydario.dywl.base.request.RequestUtils;
 import com.cydario.dywl.base.request.ServiceApi;
 import com.cydario.dywl.fun.main.home.HomeNewActivity;
+import com.cydario.dywl.fun.main.home.main.fragment.MyFragment;
 import com.cydario.dywl.fun.main.login_info.Login_Act;
 import com.cydario.dywl.fun.main.login_info.Lunch_Act;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,11 +40,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Accounts;
@@ -55,6 +67,14 @@ public abstract class AppTestBase {
     @Before
     public void freshServer() {
         StandInServer.reset();
+    }
+
+    /** EventBus's default bus is a static that outlives Robolectric's per-test app: drops the screens of earlier tests. */
+    @Before
+    public void freshBus() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Launches Lunch_Act and starts the screen it opens after its delay. */
@@ -190,5 +210,50 @@ public abstract class AppTestBase {
         click(login.findViewById(R.id.tvlogin));
         until("the home screen", login::isFinishing);
         return next();
+    }
+
+    /** Taps the home screen's 我的 tab and returns the page it shows (MyFragment's view). */
+    public static View mine(HomeNewActivity home) throws Exception {
+        Field bar = HomeNewActivity.class.getDeclaredField("mTabLayout");
+        bar.setAccessible(true);
+        ((TabLayout) bar.get(home)).getTabAt(3).select();
+        idle();
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyFragment) return f.getView();
+        }
+        throw new AssertionError("no 我的 page");
+    }
+
+    /** The dialog on top (not the loading spinner). */
+    public static Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            if (d.isShowing() && !(d instanceof ProgressDialog)) return d;
+        }
+        throw new AssertionError("no dialog");
+    }
+
+    /** Taps the row or button with this text on the dialog on top. */
+    public static void pick(String text) {
+        TextView view = withText(dialog().getWindow().getDecorView(), text);
+        assertNotNull("no " + text + " in " + texts(dialog().getWindow().getDecorView()), view);
+        click(view);
+    }
+
+    /**
+     * Picks 从手机相册选择 on the sheet on top; the album hands the TakePhoto stand-in a photo, which the
+     * screen then uploads ("图片上传成功").
+     */
+    public static void photo(Activity activity) throws Exception {
+        ShadowToast.reset();
+        pick("从手机相册选择");
+        Intent album = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File file = new File(activity.getCacheDir(), System.nanoTime() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        toast("图片上传成功");
     }
 }
