@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -94,9 +95,23 @@ public abstract class AppTestBase {
             Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             T activity = (T) Robolectric.buildActivity(screen, intent).setup().get();
             idle();
+            services();
             return activity;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the services the app asked to start, as the system would. */
+    public static void services() {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            try {
+                Class<? extends Service> service = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+                Robolectric.buildService(service, intent).create().startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 
@@ -213,10 +228,14 @@ public abstract class AppTestBase {
     }
 
     /** Taps the home screen's 我的 tab and returns the page it shows (MyFragment's view). */
-    public static View mine(HomeNewActivity home) throws Exception {
-        Field bar = HomeNewActivity.class.getDeclaredField("mTabLayout");
-        bar.setAccessible(true);
-        ((TabLayout) bar.get(home)).getTabAt(3).select();
+    public static View mine(HomeNewActivity home) {
+        try {
+            Field bar = HomeNewActivity.class.getDeclaredField("mTabLayout");
+            bar.setAccessible(true);
+            ((TabLayout) bar.get(home)).getTabAt(3).select();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         idle();
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof MyFragment) return f.getView();

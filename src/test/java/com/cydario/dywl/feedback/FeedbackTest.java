@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.cydario.dywl.AppTestBase;
 import com.cydario.dywl.R;
@@ -48,7 +49,7 @@ public class FeedbackTest extends AppTestBase {
         FeedBack_ListAct screen = feedbackList();
         click(screen.findViewById(R.id.layout_jianyi));
         FeedBack_AddAct add = next();
-        assertEquals("产品建议", ((android.widget.TextView) add.findViewById(R.id.feedback_type)).getText().toString());
+        assertEquals("产品建议", ((TextView) add.findViewById(R.id.feedback_type)).getText().toString());
         type(add, R.id.feedback_title, "装货地址不准");
         type(add, R.id.feedback_content, "地图定位偏了两公里");
         type(add, R.id.feedback_phone, DRIVER);
@@ -83,7 +84,7 @@ public class FeedbackTest extends AppTestBase {
         until("the second page", () -> list(screen).getAdapter().getItemCount() == 11);
         click(list(screen).getChildAt(0));
         FeedBack_DetailAct detail = next();
-        assertEquals("投诉11", ((android.widget.TextView) detail.findViewById(R.id.fbdetail_title)).getText().toString());
+        assertEquals("投诉11", ((TextView) detail.findViewById(R.id.fbdetail_title)).getText().toString());
         type(detail, R.id.feedback_content, "已联系承运商处理");
         click(((RecyclerView) detail.findViewById(R.id.replyList)).getChildAt(0));
         photo(detail);

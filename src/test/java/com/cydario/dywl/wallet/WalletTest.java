@@ -33,6 +33,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -64,7 +65,7 @@ public class WalletTest extends AppTestBase {
         return result.getResult();
     }
 
-    private static <T> T ok(String service, Map<Object, Object> map, java.util.function.Function<RequestBody, Observable<HttpResult<T>>> op) {
+    private static <T> T ok(String service, Map<Object, Object> map, Function<RequestBody, Observable<HttpResult<T>>> op) {
         return ok(op.apply(RequestUtils.returnBodys(service, map)));
     }
 
@@ -166,6 +167,16 @@ public class WalletTest extends AppTestBase {
         return next();
     }
 
+    /** On the photo and SMS page, once the contract was read: ticks the consent, submits with the SMS code and waits for the result page. */
+    private static void consentCodeAndSubmit(MyBankRegisterActivity screen) {
+        click(screen.findViewById(R.id.cbx_registerbank));
+        click(screen.findViewById(R.id.registerbank_getGode));
+        toast("发送成功,请注意查收");
+        type(screen, R.id.register_bankcode, Accounts.smsCode(DRIVER));
+        click(screen.findViewById(R.id.bank_next));
+        until("the result page", () -> withText(screen.findViewById(R.id.main_frame_layout), "审核中") != null);
+    }
+
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -216,12 +227,7 @@ public class WalletTest extends AppTestBase {
         WebViewActivity contract = next();
         assertEquals("网商银行订单账款合同", text(contract, R.id.web_title));
         contract.finish();
-        click(register.findViewById(R.id.cbx_registerbank));
-        click(register.findViewById(R.id.registerbank_getGode));
-        toast("发送成功,请注意查收");
-        type(register, R.id.register_bankcode, Accounts.smsCode(DRIVER));
-        click(register.findViewById(R.id.bank_next));
-        until("the result page", () -> withText(register.findViewById(R.id.main_frame_layout), "审核中") != null);
+        consentCodeAndSubmit(register);
         // Once the bank approves, 钱包 opens the wallet.
         Bank.review(DRIVER, true, null);
         register.finish();
@@ -274,12 +280,7 @@ public class WalletTest extends AppTestBase {
         // The photos come back from the bank's record; only the code and the consent are asked again.
         assertTrue(update.findViewById(R.id.driver_c).isShown());
         click(update.findViewById(R.id.registerbank_tip));
-        click(update.findViewById(R.id.cbx_registerbank));
-        click(update.findViewById(R.id.registerbank_getGode));
-        toast("发送成功,请注意查收");
-        type(update, R.id.register_bankcode, Accounts.smsCode(DRIVER));
-        click(update.findViewById(R.id.bank_next));
-        until("the result page", () -> withText(update.findViewById(R.id.main_frame_layout), "审核中") != null);
+        consentCodeAndSubmit(update);
         click(update.findViewById(R.id.driver_next));
         assertTrue(update.isFinishing());
         assertTrue(wallet.isFinishing());
