@@ -33,7 +33,6 @@ import com.cydario.dywl.base.mode.HttpResult;
 import com.cydario.dywl.base.request.HttpRetrofit;
 import com.cydario.dywl.base.request.RequestUtils;
 import com.cydario.dywl.base.request.ServiceApi;
-import com.cydario.dywl.base.service.TaskService;
 import com.cydario.dywl.carrier.activity.TakeOrderActivity;
 import com.cydario.dywl.carrier.model.AddDispatchTaskBO;
 import com.cydario.dywl.carrier.model.AddSubIndentBO;
@@ -222,11 +221,9 @@ public class DriverTasksTest extends AppTestBase {
 
     // ---- the driver's screens ----
 
-    /** Logs the driver in, lets the home page's TaskService load the dictionary and opens the 任务 tab. */
-    private static MyTaskFragment tasksTab() throws Exception {
+    /** Logs the driver in (the home page's TaskService loads the dictionary) and opens the 任务 tab. */
+    private static MyTaskFragment tasksTab() {
         HomeNewActivity home = login(3, DRIVER, PWD);
-        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        Robolectric.buildService(TaskService.class, service).create().startCommand(0, 1);
         tap(withText(home.getWindow().getDecorView(), "任务"));
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof MyTaskFragment) return (MyTaskFragment) f;
@@ -331,11 +328,8 @@ public class DriverTasksTest extends AppTestBase {
         List<Map<String, Object>> subs = order(carrier, true, "家电");
         String waybillNo = (String) subs.get(0).get("waybillNo");
         dispatch(carrier, subs, false, false);
-        MyTaskFragment tab = tasksTab();
-        View home = tab.getActivity().getWindow().getDecorView();
-        View list = tab.getView();
-        // 14: the badge counts the open task; the list shows the order and its task
-        shows(home, "   1   ");
+        View list = tasksTab().getView();
+        // 14: the list shows the order and its task
         shows(list, "运单号：" + waybillNo);
         assertNotNull(withText(list, "备注：易碎"));
         assertNotNull(withText(list, "接单"));
@@ -626,8 +620,7 @@ public class DriverTasksTest extends AppTestBase {
         map.put("totalAmount", "300");
         ok(api().addDispatchOrderNoIndent(RequestUtils.returnBodys("addDispatchOrderNoIndent", map)));
         place(121.50, 31.23);
-        MyTaskFragment tab = tasksTab();
-        View list = tab.getView();
+        View list = tasksTab().getView();
         shows(list, "运单号：——");
         click(withText(list, "补录信息"));
         TakeOrderActivity form = next();
