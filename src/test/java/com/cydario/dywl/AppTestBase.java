@@ -71,9 +71,9 @@ public abstract class AppTestBase {
         StandInServer.reset();
     }
 
-    /** EventBus's default bus is a static that outlives Robolectric's per-test app: drops the screens of earlier tests. */
+    /** Each test is a new process: the screens of earlier tests (never destroyed) hear none of its events. */
     @Before
-    public void freshBus() throws Exception {
+    public void freshEventBus() throws ReflectiveOperationException {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
@@ -267,9 +267,8 @@ public abstract class AppTestBase {
 
     /** Taps the row or button with this text on the dialog on top. */
     public static void pick(String text) {
-        TextView view = withText(dialog().getWindow().getDecorView(), text);
-        assertNotNull("no " + text + " in " + texts(dialog().getWindow().getDecorView()), view);
-        click(view);
+        until(text + " on the dialog", () -> withText(dialog().getWindow().getDecorView(), text) != null);
+        click(withText(dialog().getWindow().getDecorView(), text));
     }
 
     /**
