@@ -131,6 +131,8 @@ public class LoginTest extends AppTestBase {
         assertEquals(HomeNewActivity.class, next().getClass());
         assertTrue(login.isFinishing());
         assertEquals(PHONE, SharedPrefUtil.getLoginInfo(login).getMobile());
+        // The certification wizard keeps the user's certificates under this phone.
+        assertEquals(PHONE, SharedPrefUtil.getLoginPhone(login));
     }
 
     @Test
@@ -150,5 +152,6 @@ public class LoginTest extends AppTestBase {
         assertEquals(HomeNewActivity.class, next().getClass());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(login.isFinishing());
+        assertEquals(PHONE, SharedPrefUtil.getLoginPhone(login));
     }
 }

@@ -189,6 +189,7 @@ public class LoginPasswordFragment extends BaseFragment {
                     // the response.
                     user = GsonHelper.getGson().fromJson(GsonUtils.toJson(userInfo), UserInfo.class);
                     SharedPrefUtil.saveLoginInfo(getActivity(), user);
+                    SharedPrefUtil.saveLoginPhone(getActivity(), user.getMobile());
 
                     toActivity(HomeNewActivity.class);
                     // Finishing the host activity keeps the login screen out of the back stack.

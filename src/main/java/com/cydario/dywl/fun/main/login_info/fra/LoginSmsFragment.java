@@ -256,6 +256,7 @@ public class LoginSmsFragment extends BaseFragment {
                     // object that gets stored and kept in user.
                     user = GsonHelper.getGson().fromJson(GsonUtils.toJson(data), UserInfo.class);
                     SharedPrefUtil.saveLoginInfo(getActivity(), user);
+                    SharedPrefUtil.saveLoginPhone(getActivity(), user.getMobile());
                     toActivity(HomeNewActivity.class);
                     // Finishing the host activity keeps Back from returning to the login screen.
                     getActivity().finish();
