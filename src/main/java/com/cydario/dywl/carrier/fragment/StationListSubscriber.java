@@ -11,15 +11,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Flattens the station lists of every enterprise in the response into fragment.stationVOList.
+ * Flattens the station lists of every enterprise in the response into the stationVOList of the
+ * fragment it was made for (AddSendAndReceFragment or DispatchTimeFragment).
  */
 class StationListSubscriber extends BaseSubscriber<List<EnterpriseStationApiVO>> {
 
     final AddSendAndReceFragment fragment;
+    final DispatchTimeFragment timeFragment;
 
     StationListSubscriber(AddSendAndReceFragment fragment, IBase iBase) {
         super(iBase);
         this.fragment = fragment;
+        this.timeFragment = null;
+    }
+
+    StationListSubscriber(DispatchTimeFragment fragment, IBase base) {
+        super(base);
+        this.fragment = null;
+        this.timeFragment = fragment;
     }
 
 
@@ -34,13 +43,18 @@ class StationListSubscriber extends BaseSubscriber<List<EnterpriseStationApiVO>>
         // On a null or empty response the fragment's list is left as it was. Otherwise the list is
         // replaced rather than appended to, and enterprises with a null station list are skipped.
         if (enterpriseStationApiVOS != null && enterpriseStationApiVOS.size() > 0) {
-            fragment.stationVOList = new ArrayList<>();
+            List<StationApiVO> stationVOList = new ArrayList<>();
             for (EnterpriseStationApiVO vo : enterpriseStationApiVOS) {
                 if (vo.getStationVOList() != null) {
                     for (StationApiVO svo : vo.getStationVOList()) {
-                        fragment.stationVOList.add(svo);
+                        stationVOList.add(svo);
                     }
                 }
+            }
+            if (fragment != null) {
+                fragment.stationVOList = stationVOList;
+            } else {
+                timeFragment.stationVOList = stationVOList;
             }
         }
     }
@@ -48,7 +62,7 @@ class StationListSubscriber extends BaseSubscriber<List<EnterpriseStationApiVO>>
     @Override
     public void onComplete() {
         // Hides the fragment's loading view before the base completion handling runs.
-        fragment.hideLoadView();
+        (fragment != null ? fragment : timeFragment).hideLoadView();
         super.onComplete();
     }
 }
