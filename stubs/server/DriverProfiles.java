@@ -125,8 +125,9 @@ public final class DriverProfiles {
     private static Object queryLicenceAuditState(Call c) {
         JsonObject ch = chauffeurOfUser(c.userId());
         JsonObject v = vehicleOfUser(c.userId());
+        // "2": no certificate yet (证件不全), which the home screen answers with its certification prompt.
         return obj("userId", c.userId(), "chauffeurId", ch == null ? "" : str(ch, "chauffeurId"),
-                "auditState", ch == null ? "" : str(ch, "auditState"),
+                "auditState", ch == null ? "2" : str(ch, "auditState"),
                 "licenseAuditState", v == null ? "" : str(v, "licenseAuditState"));
     }
 
@@ -186,8 +187,8 @@ public final class DriverProfiles {
         JsonObject ch = chauffeurOfUser(c.userId());
         JsonObject v = vehicleOfUser(c.userId());
         if (ch == null && v == null) throw noData();
-        JsonObject car = obj("userId", c.userId(), "mobile", str(c.user, "mobile"), "auditState", "",
-                "licenseAuditState", "");
+        // A record the driver lacks has no audit state: the app offers 立即添加 for a null state.
+        JsonObject car = obj("userId", c.userId(), "mobile", str(c.user, "mobile"));
         if (ch != null) car = merge(car, ch);
         if (v != null) {
             take(car, v, "vehicleId", "licenseNo", "licensePhotoUrl", "cardPhotoUrl", "plateNo", "vehicleKind",

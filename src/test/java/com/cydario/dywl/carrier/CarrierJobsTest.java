@@ -29,7 +29,9 @@ import com.cydario.dywl.fun.mvp.model.DispatchTaskPageVO;
 import com.cydario.dywl.fun.mvp.model.TaskPageVO;
 import com.cydario.dywl.utils.GetJsonDataUtil;
 
+import java.text.SimpleDateFormat;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -61,6 +63,7 @@ public class CarrierJobsTest extends AppTestBase {
 
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            if (here == null) return Collections.emptyList();
             Address address = new Address(Locale.CHINA);
             address.setAdminArea(here[0]);
             address.setLocality(here[1]);
@@ -117,13 +120,6 @@ public class CarrierJobsTest extends AppTestBase {
     private static void loaded() {
         until("the answers", () -> ShadowDialog.getShownDialogs().stream()
                 .noneMatch(dialog -> dialog instanceof ProgressDialog && dialog.isShowing()));
-    }
-
-    /** Picks a row of the action sheet shown last. */
-    private static void pick(String row) {
-        until("the sheet with " + row, () -> ShadowDialog.getLatestDialog() != null
-                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), row) != null);
-        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), row));
     }
 
     /** Opens the screen the caller asked a result of, lets the user act on it and hands its result back. */
@@ -266,6 +262,33 @@ public class CarrierJobsTest extends AppTestBase {
         return page.getRecords().get(0).getDispatchTaskPageVOList().get(0);
     }
 
+    /** A freight source loading today, published as 财税建单 sends it. */
+    private static void source() {
+        Map<Object, Object> map = RequestUtils.returnMap(app());
+        map.put("expectStartTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        map.put("consigner", "张三");
+        map.put("consignerMobile", "13700000001");
+        map.put("consignerAddress", "杭州市西湖区文三路1号");
+        map.put("consignerLatitude", "30.27");
+        map.put("consignerLongitude", "120.15");
+        map.put("consignee", "李四");
+        map.put("consigneeMobile", "13700000002");
+        map.put("consigneeAddress", "上海市黄浦区南京东路100号");
+        map.put("consigneeLatitude", "31.23");
+        map.put("consigneeLongitude", "121.47");
+        map.put("cargoName", "钢材");
+        map.put("weight", 10000);
+        map.put("amount", "800");
+        map.put("clearingWay", 1);
+        assertEquals(0, api().addFreightSourceTax(RequestUtils.returnBodys("addFreightSourceTax", map)).blockingFirst().getCode());
+    }
+
+    /** Picks an entry of the filter that drops down from this control. */
+    private static void filter(Activity screen, int control, String entry) {
+        click(screen.findViewById(control));
+        click(withText(shadowOf(app()).getLatestPopupWindow().getContentView(), entry));
+    }
+
     @Test
     public void job57CreateOrder() {
         HomeNewActivity home = carrierHome();
@@ -381,5 +404,42 @@ public class CarrierJobsTest extends AppTestBase {
         assertNotNull(withText(detail.getWindow().getDecorView(), "运费"));
         click(records.findViewById(R.id.tv_right));
         assertNotNull(((Activity) next()).findViewById(R.id.addorder));
+    }
+
+    @Test
+    public void job60SourcesAndOrdersWithTheWaybillsTrack() {
+        HomeNewActivity before = carrierHome();
+        fleet();
+        source();
+        order();
+        dispatch(before);
+        Map<Object, Object> driver = driverSession();
+        driver.put("id", driversTask(driver).getId());
+        api().acceptDispatchTask(RequestUtils.returnBodys("acceptDispatchTask", driver)).blockingFirst();
+        api().startArrivedDispatchTask(RequestUtils.returnBodys("startArrivedDispatchTask", driver)).blockingFirst();
+        before.finish();
+        HomeNewActivity home = (HomeNewActivity) launch();
+
+        View screen = home.getWindow().getDecorView();
+        tap(home.findViewById(R.id.home_tab), "货源");
+        until("the source in 货源", () -> withText(screen, "钢材") != null);
+        filter(home, R.id.search_status, "已签收");
+        until("no signed source", () -> withText(screen, "钢材") == null);
+        filter(home, R.id.search_status, "全部");
+        filter(home, R.id.search_time, "今天");
+        until("the source loading today", () -> withText(screen, "钢材") != null);
+        tap(screen, "钢材");
+        Activity source = next();
+        until("the source's detail", () -> withText(source.getWindow().getDecorView(), "杭州市西湖区文三路1号") != null);
+        assertEquals("未接单", text(source, R.id.fsstatus));
+
+        tap(home.findViewById(R.id.home_tab), "订单");
+        until("the order in 订单", () -> withText(screen, "家电") != null);
+        tap(screen, "家电");
+        Activity order = next();
+        assertEquals("订单详情", text(order, R.id.title_text));
+        click(order.findViewById(R.id.ivSearch));
+        Activity route = next();
+        until("the waybill's track", () -> texts(route.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("到达发货地")));
     }
 }
