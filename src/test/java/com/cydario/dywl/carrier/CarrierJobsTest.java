@@ -224,18 +224,23 @@ public class CarrierJobsTest extends AppTestBase {
         return dispatch;
     }
 
-    /** Vehicle, driver, the station as the end and the driver's fee, then 调度. */
+    /** On a dispatch screen: the fleet's vehicle and driver, and the driver's fee. */
+    private static void vehicleDriverAndFee(Activity screen, String fee) {
+        click(screen.findViewById(R.id.car_info));
+        forResult(screen, cars -> tap(cars, "浙A12345"));
+        click(screen.findViewById(R.id.driver_info));
+        forResult(screen, drivers -> tap(drivers, "赵师傅"));
+        click(screen.findViewById(R.id.money_info));
+        forResult(screen, money -> fees(money, fee));
+    }
+
+    /** 调度 with the station as the end, to the fleet's vehicle and driver. */
     private static void dispatch(HomeNewActivity home) {
         Activity dispatch = dispatchWithOrderAndTimes(home);
-        click(dispatch.findViewById(R.id.car_info));
-        forResult(dispatch, cars -> tap(cars, "浙A12345"));
-        click(dispatch.findViewById(R.id.driver_info));
-        forResult(dispatch, drivers -> tap(drivers, "赵师傅"));
         click(dispatch.findViewById(R.id.cbstation));
         click(dispatch.findViewById(R.id.dispatch_zhandian));
         pick("运达物流有限公司");
-        click(dispatch.findViewById(R.id.money_info));
-        forResult(dispatch, money -> fees(money, "300"));
+        vehicleDriverAndFee(dispatch, "300");
         click(dispatch.findViewById(R.id.submit));
         toast("调度成功");
         dispatch.finish();
@@ -377,12 +382,7 @@ public class CarrierJobsTest extends AppTestBase {
             time(times, R.id.dispatch_sdtime);
             click(times.findViewById(R.id.submit));
         });
-        click(quick.findViewById(R.id.car_info));
-        forResult(quick, cars -> tap(cars, "浙A12345"));
-        click(quick.findViewById(R.id.driver_info));
-        forResult(quick, drivers -> tap(drivers, "赵师傅"));
-        click(quick.findViewById(R.id.money_info));
-        forResult(quick, money -> fees(money, "200"));
+        vehicleDriverAndFee(quick, "200");
         click(quick.findViewById(R.id.submit));
         toast("快速调度成功");
         assertEquals("西湖区文三路1号", driversTask(driverSession()).getStartAddress());
