@@ -108,11 +108,6 @@ public class HomeTest extends AppTestBase {
         }
     }
 
-    private static void mine(HomeNewActivity home) {
-        tab(home, 3).select();
-        idle();
-    }
-
     private static ServiceApi api() {
         return HttpRetrofit.getInstance().getServiceApi();
     }
