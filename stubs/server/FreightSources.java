@@ -124,15 +124,20 @@ final class FreightSources {
                 rows.add(driverView(s, appointment(s, c.userId())));
             }
         }
+        // "1" 按时间排序: newest first, as published; "2" 按价格排序: the price the row shows, highest first.
         if ("2".equals(c.s("sortType"))) {
             Collections.sort(rows, new Comparator<JsonObject>() {
                 @Override
                 public int compare(JsonObject a, JsonObject b) {
-                    return String.valueOf(str(a, "expectStartTime")).compareTo(String.valueOf(str(b, "expectStartTime")));
+                    return Double.compare(shownPrice(b), shownPrice(a));
                 }
             });
         }
         return page(rows, c);
+    }
+
+    private static double shownPrice(JsonObject s) {
+        return num(str(s, s.get("billingType").getAsInt() == 1 ? "price" : "amount"));
     }
 
     /**
@@ -174,14 +179,12 @@ final class FreightSources {
         return null;
     }
 
-    /** The appointment named by its id, or the caller's appointment on the source with that id. */
+    /** The caller's appointment named by its id (the appointRecordId the driver's rows carry). */
     private static JsonObject named(Call c) {
         for (JsonObject a : APPOINTMENTS) {
             if (same(a, "id", c.s("id")) && same(a, "userId", c.userId())) return a;
         }
-        JsonObject a = appointment(source("id", c.s("id")), c.userId());
-        if (a == null) throw fail("预约记录不存在");
-        return a;
+        throw fail("预约记录不存在");
     }
 
     private static Object accept(Call c) {

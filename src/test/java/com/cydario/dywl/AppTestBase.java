@@ -23,6 +23,7 @@ import com.cydario.dywl.fun.main.home.HomeNewActivity;
 import com.cydario.dywl.fun.main.login_info.Login_Act;
 import com.cydario.dywl.fun.main.login_info.Lunch_Act;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,6 +31,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,6 +57,14 @@ public abstract class AppTestBase {
     @Before
     public void freshServer() {
         StandInServer.reset();
+    }
+
+    /** Screens of earlier tests stay subscribed to the default EventBus: each test starts a new one, as a new process does. */
+    @Before
+    public void freshEventBus() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Launches Lunch_Act and starts the screen it opens after its delay. */

@@ -119,13 +119,13 @@ public class SourceDetialActivity extends BaseMvpActivity<SourcePresenter> imple
                 if(data==null){
                     return;
                 }
-                acceptAppointRecord(data.getId());
+                acceptAppointRecord(data.getAppointRecordId());
                 break;
             case R.id.tvcancel://取消
                 if(data==null){
                     return;
                 }
-                refuseAppointRecord(data.getId());
+                refuseAppointRecord(data.getAppointRecordId());
                 break;
             case R.id.tvqiang://抢单
                 if(data==null){
