@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.cydario.dywl.base.request.HttpRetrofit;
 import com.cydario.dywl.base.request.RequestUtils;
 import com.cydario.dywl.base.request.ServiceApi;
+import com.cydario.dywl.fun.bean.UserInfo;
 import com.cydario.dywl.fun.main.home.HomeNewActivity;
 import com.cydario.dywl.fun.main.login_info.Login_Act;
 import com.cydario.dywl.fun.main.login_info.Lunch_Act;
@@ -203,6 +204,22 @@ public abstract class AppTestBase {
         map.put("smsCode", Accounts.smsCode(mobile));
         map.put("password", password);
         assertEquals(0, api.invitePartner(RequestUtils.returnBodys("invitePartner", map)).blockingFirst().getCode());
+    }
+
+    /** The common fields (authId, userId, enterpriseId, token) of a session, logged in as Login_Act does. */
+    public static Map<Object, Object> session(String mobile, String password, int role) {
+        Map<String, Object> login = new HashMap<>();
+        login.put("loginName", mobile);
+        login.put("password", password);
+        login.put("clientType", String.valueOf(role));
+        UserInfo user = HttpRetrofit.getInstance().getServiceApi().login(RequestUtils.returnBodys("localLogin", login))
+                .blockingFirst().getResult();
+        Map<Object, Object> map = new HashMap<>();
+        map.put("authId", user.getAuthId());
+        map.put("userId", user.getUserId());
+        map.put("enterpriseId", user.getEnterpriseId());
+        map.put("token", user.getToken());
+        return map;
     }
 
     /** Logs in on Login_Act as a user does (role 3 driver box, 6 carrier box) and returns the home screen. */

@@ -26,7 +26,6 @@ import com.cydario.dywl.base.request.RequestUtils;
 import com.cydario.dywl.base.request.ServiceApi;
 import com.cydario.dywl.carrier.activity.AddDataActivity;
 import com.cydario.dywl.carrier.activity.TakeOrderActivity;
-import com.cydario.dywl.fun.bean.UserInfo;
 import com.cydario.dywl.fun.main.home.HomeNewActivity;
 import com.cydario.dywl.fun.main.home.main.MyCertificateActivity;
 import com.cydario.dywl.fun.main.view.SimpleCaptureActivity;
@@ -42,7 +41,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Test;
@@ -117,33 +115,18 @@ public class HomeTest extends AppTestBase {
         return HttpRetrofit.getInstance().getServiceApi();
     }
 
-    /** The common fields of a session, logged in as Login_Act does. */
-    private static Map<Object, Object> session(String mobile, int role) {
-        Map<String, Object> login = new HashMap<>();
-        login.put("loginName", mobile);
-        login.put("password", PWD);
-        login.put("clientType", String.valueOf(role));
-        UserInfo user = api().login(RequestUtils.returnBodys("localLogin", login)).blockingFirst().getResult();
-        Map<Object, Object> map = new HashMap<>();
-        map.put("authId", user.getAuthId());
-        map.put("userId", user.getUserId());
-        map.put("enterpriseId", user.getEnterpriseId());
-        map.put("token", user.getToken());
-        return map;
-    }
-
     /** A driver of the carrier's fleet, certified by the platform, with one quick dispatch to do. */
     private static void driverWithTask() {
         carrier(CARRIER, PWD);
         driver(DRIVER, PWD);
-        Map<Object, Object> driver = session(DRIVER, 3);
+        Map<Object, Object> driver = session(DRIVER, PWD, 3);
         driver.put("realName", "张师傅");
         driver.put("idNo", "11010519491231002X");
         driver.put("enterpriseNo", Accounts.enterpriseNo(CARRIER));
         String chauffeurId = api().chauffeurRegister(RequestUtils.returnBodys("chauffeurRegister", driver)).blockingFirst()
                 .getResult().getChauffeurId();
         DriverProfiles.reviewChauffeur(DRIVER, true);
-        Map<Object, Object> dispatch = session(CARRIER, 6);
+        Map<Object, Object> dispatch = session(CARRIER, PWD, 6);
         dispatch.put("chauffeurId", chauffeurId);
         dispatch.put("plateNo", "浙A12345");
         dispatch.put("totalAmount", "300");

@@ -22,7 +22,6 @@ import com.cydario.dywl.R;
 import com.cydario.dywl.base.request.HttpRetrofit;
 import com.cydario.dywl.base.request.RequestUtils;
 import com.cydario.dywl.base.request.ServiceApi;
-import com.cydario.dywl.fun.bean.UserInfo;
 import com.cydario.dywl.fun.main.home.HomeNewActivity;
 import com.cydario.dywl.fun.main.home.order.MySource_ListAct;
 import com.cydario.dywl.fun.main.home.order.SourceDetialActivity;
@@ -56,7 +55,7 @@ public class FreightMarketTest extends AppTestBase {
     public void carrierAndCertifiedDriver() {
         carrier(CARRIER, PWD);
         driver(DRIVER, PWD);
-        carrier = session(CARRIER, 6);
+        carrier = session(CARRIER, PWD, 6);
         chauffeurId = certify(DRIVER);
     }
 
@@ -66,24 +65,9 @@ public class FreightMarketTest extends AppTestBase {
         return HttpRetrofit.getInstance().getServiceApi();
     }
 
-    /** The base map (authId, userId, enterpriseId, token) of a login, as returnMap builds it. */
-    private static Map<Object, Object> session(String mobile, int clientType) {
-        Map<String, Object> map = new HashMap<>();
-        map.put("loginName", mobile);
-        map.put("password", PWD);
-        map.put("clientType", clientType + "");
-        UserInfo info = api().login(RequestUtils.returnBodys("localLogin", map)).blockingFirst().getResult();
-        Map<Object, Object> base = new HashMap<>();
-        base.put("authId", info.getAuthId());
-        base.put("userId", info.getUserId());
-        base.put("enterpriseId", info.getEnterpriseId());
-        base.put("token", info.getToken());
-        return base;
-    }
-
     /** The driver joins the carrier's fleet as DriverInfoFragment's chauffeurRegister does; returns his chauffeurId. */
     private static String certify(String mobile) {
-        Map<Object, Object> map = session(mobile, 3);
+        Map<Object, Object> map = session(mobile, PWD, 3);
         map.put("realName", "张师傅");
         map.put("gender", 1);
         map.put("enterpriseNo", Accounts.enterpriseNo(CARRIER));
@@ -135,7 +119,7 @@ public class FreightMarketTest extends AppTestBase {
 
     /** Another certified driver of the same fleet grabs the source through the app's request code. */
     private static int grabbedBy(String mobile, String fsNo) {
-        Map<Object, Object> map = session(mobile, 3);
+        Map<Object, Object> map = session(mobile, PWD, 3);
         map.put("fsNo", fsNo);
         return api().grapAppointRecord(RequestUtils.returnBodys("grapAppointRecord", map)).blockingFirst().getCode();
     }
@@ -209,6 +193,14 @@ public class FreightMarketTest extends AppTestBase {
         return names;
     }
 
+    /** Whether one of the texts begins so (the unit follows once the dictionary is in). */
+    private static boolean shows(List<String> texts, String start) {
+        for (String text : texts) {
+            if (text.startsWith(start)) return true;
+        }
+        return false;
+    }
+
     /** Waits until the rows on screen show these cargos. */
     private static void rows(View root, String expected) {
         until("rows " + expected, () -> expected.equals(cargos(root).toString()));
@@ -246,7 +238,8 @@ public class FreightMarketTest extends AppTestBase {
         publish("货物钢材", "北京市/市辖区/朝阳区", "天津市/市辖区/和平区", "800", "");
         View market = sourceTab(login(3, DRIVER, PWD));
         rows(market, "[货物钢材]");
-        assertTrue(texts(row(market, "货物钢材")).containsAll(Arrays.asList("市辖区·朝阳区", "市辖区·和平区", "固定价：￥800", "抢单")));
+        List<String> row = texts(row(market, "货物钢材"));
+        assertTrue(row.toString(), row.containsAll(Arrays.asList("市辖区·朝阳区", "市辖区·和平区", "抢单")) && shows(row, "固定价：￥800"));
 
         tap(market, "货物钢材");
         SourceDetialActivity detail = next();
@@ -280,7 +273,7 @@ public class FreightMarketTest extends AppTestBase {
         ((EditText) dialog.findViewById(R.id.dialog_input)).setText("950");
         click(dialog.findViewById(R.id.dialog_confirm));
         toast("操作成功");
-        until("my quote on the row", () -> onScreen(market, "我的报价：950") != null);
+        until("my quote on the row", () -> shows(texts(market), "我的报价：950"));
 
         tap(market, "  我的货源  ");
         until("the quoted source under 我的货源", () -> onScreen(market, "已报价") != null);
