@@ -7,10 +7,16 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.app.Service;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -22,9 +28,13 @@ import com.cydario.dywl.base.request.RequestUtils;
 import com.cydario.dywl.base.request.ServiceApi;
 import com.cydario.dywl.fun.bean.UserInfo;
 import com.cydario.dywl.fun.main.home.HomeNewActivity;
+import com.cydario.dywl.fun.main.home.main.fragment.MyFragment;
 import com.cydario.dywl.fun.main.login_info.Login_Act;
 import com.cydario.dywl.fun.main.login_info.Lunch_Act;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -39,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Accounts;
@@ -61,9 +72,9 @@ public abstract class AppTestBase {
         StandInServer.reset();
     }
 
-    /** Screens of earlier tests stay subscribed to the default EventBus: each test starts a new one, as a new process does. */
+    /** Each test is a new process: the screens of earlier tests (never destroyed) hear none of its events. */
     @Before
-    public void freshEventBus() throws Exception {
+    public void freshEventBus() throws ReflectiveOperationException {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
@@ -140,6 +151,17 @@ public abstract class AppTestBase {
     public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
         idle();
+    }
+
+    /** Answers the gallery that TakePhoto opened for the activity with a new photo file of this name. */
+    public static void album(Activity activity, String name) throws IOException {
+        Intent album = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
+        File file = new File(activity.getCacheDir(), name + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
     /** The shown view whose text is exactly this, under root. */
@@ -232,5 +254,48 @@ public abstract class AppTestBase {
         click(login.findViewById(R.id.tvlogin));
         until("the home screen", login::isFinishing);
         return next();
+    }
+
+    /** Taps the home screen's 我的 tab and returns the page it shows (MyFragment's view). */
+    public static View mine(HomeNewActivity home) {
+        try {
+            Field bar = HomeNewActivity.class.getDeclaredField("mTabLayout");
+            bar.setAccessible(true);
+            ((TabLayout) bar.get(home)).getTabAt(3).select();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        idle();
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyFragment) return f.getView();
+        }
+        throw new AssertionError("no 我的 page");
+    }
+
+    /** The dialog on top (not the loading spinner). */
+    public static Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            if (d.isShowing() && !(d instanceof ProgressDialog)) return d;
+        }
+        throw new AssertionError("no dialog");
+    }
+
+    /** Taps the row or button with this text on the dialog on top. */
+    public static void pick(String text) {
+        until(text + " on the dialog", () -> withText(dialog().getWindow().getDecorView(), text) != null);
+        click(withText(dialog().getWindow().getDecorView(), text));
+    }
+
+    /**
+     * Picks 从手机相册选择 on the sheet on top; the album hands the TakePhoto stand-in a photo, which the
+     * screen then uploads ("图片上传成功").
+     */
+    public static void photo(Activity activity) throws Exception {
+        ShadowToast.reset();
+        pick("从手机相册选择");
+        album(activity, "photo" + System.nanoTime());
+        toast("图片上传成功");
     }
 }
