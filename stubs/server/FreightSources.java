@@ -14,8 +14,8 @@ import static server.StandInServer.*;
 /**
  * Stand-in for the app's backend server: freight sources (货源) that carriers publish, and the
  * drivers' appointments on them (grab, quote, accept, refuse). A source is on the market while
- * nobody has taken it (a driver named on it also finds it under 我的货源); taking it makes a dispatch
- * order for the driver ({@link Dispatches#fromFreightSource}).
+ * nobody has taken it; the driver named on it finds it under 我的货源 instead. Taking it makes a
+ * dispatch order for the driver ({@link Dispatches#fromFreightSource}).
  */
 final class FreightSources {
 
@@ -118,21 +118,28 @@ final class FreightSources {
 
     private static Object market(Call c) {
         List<JsonObject> rows = new ArrayList<>();
+        JsonObject me = DriverProfiles.chauffeurOfUser(c.userId());
         for (JsonObject s : SOURCES) {
-            if (open(s) && inRegion(s, "consigner", c.s("consignerAddressDivisionNo"))
+            boolean namedMe = me != null && same(s, "chauffeurId", str(me, "chauffeurId"));
+            if (open(s) && !namedMe && inRegion(s, "consigner", c.s("consignerAddressDivisionNo"))
                     && inRegion(s, "consignee", c.s("consigneeAddressDivisionNo"))) {
                 rows.add(driverView(s, appointment(s, c.userId())));
             }
         }
+        // "1" 按时间排序: newest first, as published; "2" 按价格排序: the price the row shows, highest first.
         if ("2".equals(c.s("sortType"))) {
             Collections.sort(rows, new Comparator<JsonObject>() {
                 @Override
                 public int compare(JsonObject a, JsonObject b) {
-                    return String.valueOf(str(a, "expectStartTime")).compareTo(String.valueOf(str(b, "expectStartTime")));
+                    return Double.compare(shownPrice(b), shownPrice(a));
                 }
             });
         }
         return page(rows, c);
+    }
+
+    private static double shownPrice(JsonObject s) {
+        return num(str(s, s.get("billingType").getAsInt() == 1 ? "price" : "amount"));
     }
 
     /**
@@ -174,14 +181,12 @@ final class FreightSources {
         return null;
     }
 
-    /** The appointment named by its id, or the caller's appointment on the source with that id. */
+    /** The caller's appointment named by its id (the appointRecordId the driver's rows carry). */
     private static JsonObject named(Call c) {
         for (JsonObject a : APPOINTMENTS) {
             if (same(a, "id", c.s("id")) && same(a, "userId", c.userId())) return a;
         }
-        JsonObject a = appointment(source("id", c.s("id")), c.userId());
-        if (a == null) throw fail("预约记录不存在");
-        return a;
+        throw fail("预约记录不存在");
     }
 
     private static Object accept(Call c) {

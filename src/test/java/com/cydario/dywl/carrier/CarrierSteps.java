@@ -1,13 +1,11 @@
 package com.cydario.dywl.carrier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -21,44 +19,22 @@ import com.cydario.dywl.base.request.HttpRetrofit;
 import com.cydario.dywl.base.request.RequestUtils;
 import com.cydario.dywl.base.request.ServiceApi;
 import com.cydario.dywl.fun.main.home.HomeNewActivity;
+import com.cydario.dywl.utils.GetJsonDataUtil;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowDialog;
 
 /** What the carrier's tests share: the carrier's home, the pickers it fills a form with, its requests. */
 public abstract class CarrierSteps extends AppTestBase {
 
     static final String CARRIER = "13800000061";
 
-    /** The device's geocoder: it names the place where the device stands (the test says which). */
-    @Implements(Geocoder.class)
-    public static class DeviceGeocoder {
-        static Address place;
-
-        @Implementation
-        protected static boolean isPresent() {
-            return true;
-        }
-
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            return place == null ? new ArrayList<Address>() : Collections.singletonList(place);
-        }
-    }
-
     /** A carrier enterprise logged in at its home screen, with the dictionary its home loads. */
     static HomeNewActivity carrierHome() {
         carrier(CARRIER, "abc123");
         HomeNewActivity home = login(6, CARRIER, "abc123");
-        dictionary();
+        until("the dictionary", () -> GetJsonDataUtil.getListData(RuntimeEnvironment.getApplication(), "unitType") != null);
         return home;
     }
 
@@ -70,9 +46,12 @@ public abstract class CarrierSteps extends AppTestBase {
         click(view);
     }
 
-    static View dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog.getWindow().getDecorView();
+    /** Hands the result of a finished screen back to the screen that asked for it, as the system does. */
+    static void back(Activity asker, Activity answered) {
+        assertTrue("still open: " + answered, answered.isFinishing());
+        shadowOf(asker).receiveResult(answered.getIntent(), shadowOf(answered).getResultCode(),
+                shadowOf(answered).getResultIntent());
+        idle();
     }
 
     /** Types as a user does: the field takes the focus first. */
@@ -92,12 +71,7 @@ public abstract class CarrierSteps extends AppTestBase {
 
     /** Picks a place with the map picker the view opens: the device stands there, 当前位置 takes it. */
     static void place(Activity form, int opener, double lat, double lon, String district, String street) {
-        Address address = new Address(Locale.CHINA);
-        address.setAdminArea("浙江省");
-        address.setLocality("杭州市");
-        address.setSubLocality(district);
-        address.setAddressLine(0, street);
-        DeviceGeocoder.place = address;
+        CarrierJobsTest.Places.here = new String[]{"浙江省", "杭州市", district, street};
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(lat);
         location.setLongitude(lon);
@@ -116,7 +90,7 @@ public abstract class CarrierSteps extends AppTestBase {
         return HttpRetrofit.getInstance().getServiceApi();
     }
 
-    static Map<Object, Object> session() {
+    static Map<Object, Object> loggedIn() {
         return RequestUtils.returnMap(RuntimeEnvironment.getApplication());
     }
 
@@ -134,20 +108,20 @@ public abstract class CarrierSteps extends AppTestBase {
         Activity list = next();
         until("the row " + row, () -> withText(screen(list), row) != null);
         tap(screen(list), row);
-        if (!list.isFinishing()) tap(dialog(), "确定");
+        if (!list.isFinishing()) pick("确定");
         back(form, list);
     }
 
     /** A vehicle and a driver the carrier took into its fleet (job 55), through the app's requests; the driver's id. */
     static String fleet(String plateNo, String mobile, String realName) {
-        Map<Object, Object> vehicle = session();
+        Map<Object, Object> vehicle = loggedIn();
         vehicle.put("plateNo", plateNo);
         vehicle.put("vehicleType", 1);
         vehicle.put("vehicleKind", "1");
         vehicle.put("approvedLoadQuality", "30000");
         vehicle.put("affiliationType", 2);
         assertEquals(0, api().addVehicleApiByB(RequestUtils.returnBodys("addVehicleApiByB", vehicle)).blockingFirst().getCode());
-        Map<Object, Object> driver = session();
+        Map<Object, Object> driver = loggedIn();
         driver.put("mobile", mobile);
         driver.put("realName", realName);
         driver.put("affiliationType", "2");

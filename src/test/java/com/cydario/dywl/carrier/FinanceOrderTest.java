@@ -19,13 +19,12 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 /** Jobs 54 and 56: the finance order (财税建单) with its pickers, and its common routes. */
-@Config(shadows = CarrierSteps.DeviceGeocoder.class)
+@Config(shadows = CarrierJobsTest.Places.class)
 public class FinanceOrderTest extends CarrierSteps {
 
     /** 我的 → 财税建单. */
     private static Activity form(HomeNewActivity home) {
-        tap(home.getWindow().getDecorView(), "我的");
-        click(home.findViewById(R.id.layMyCar));
+        click(mine(home).findViewById(R.id.layMyCar));
         return next();
     }
 
@@ -66,7 +65,7 @@ public class FinanceOrderTest extends CarrierSteps {
         click(form.findViewById(R.id.submit));
         toast("财税建单成功");
         assertTrue(form.isFinishing());
-        Map<Object, Object> query = session();
+        Map<Object, Object> query = loggedIn();
         query.put("page", 1);
         query.put("pageSize", 10);
         List<ShipperFreightSourcePageVO> sources = api().queryPageShipperFreightSource(
@@ -83,7 +82,7 @@ public class FinanceOrderTest extends CarrierSteps {
         route(form);
         click(form.findViewById(R.id.saveroute));
         ((EditText) dialog().findViewById(R.id.dialog_input)).setText("杭州-宁波");
-        tap(dialog(), "确认");
+        pick("确认");
         toast("常用路线保存成功");
         form.finish();
         Activity next = form(home);

@@ -6,19 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.baidu.ocr.sdk.OCR;
 import com.cydario.dywl.R;
 import com.cydario.dywl.base.request.RequestUtils;
-import com.cydario.dywl.fun.bean.UserInfo;
+import com.cydario.dywl.fun.widget.VehicleDialog;
 import com.cydario.dywl.utils.FileUtil;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.Accounts;
 import server.DriverProfiles;
@@ -58,14 +57,19 @@ public class FleetIntakeTest extends CarrierSteps {
     /** 确认 on the form, then 确认 on 我已仔细核对. */
     private static void confirm(Activity screen) {
         click(screen.findViewById(R.id.identity_next));
-        tap(dialog(), "确认");
+        pick("确认");
     }
 
-    /** The form's add button: the number typed into its dialog is checked by the server. */
-    private static Activity add(Activity form, int button, String number) {
+    /** The form's add button: the number typed into its dialog goes to the server's check. */
+    private static void ask(Activity form, int button, String number) {
         click(form.findViewById(button));
         ((EditText) dialog().findViewById(R.id.dialog_input)).setText(number);
-        tap(dialog(), "确认");
+        pick("确认");
+    }
+
+    /** A number the platform does not know opens the add screen. */
+    private static Activity add(Activity form, int button, String number) {
+        ask(form, button, number);
         until("the add screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return next();
     }
@@ -83,7 +87,7 @@ public class FleetIntakeTest extends CarrierSteps {
         confirm(vehicle);
         toast("新增载具成功");
         back(form, vehicle);
-        assertEquals("浙B54321", ((TextView) form.findViewById(R.id.txt_car_info)).getText().toString());
+        assertEquals("浙B54321", text(form, R.id.txt_car_info));
 
         Activity driver = add(form, R.id.adddriverbtn, "13900000031");
         shoot(driver, R.id.layout_a, ID_FRONT, R.id.driver_a);
@@ -95,22 +99,14 @@ public class FleetIntakeTest extends CarrierSteps {
         confirm(driver);
         toast("新增司机成功");
         back(form, driver);
-        assertEquals("孙师傅  13900000031", ((TextView) form.findViewById(R.id.txt_driver_info)).getText().toString());
+        assertEquals("孙师傅  13900000031", text(form, R.id.txt_driver_info));
     }
 
     /** A driver of another carrier, certified there with his own vehicle, which the platform approved. */
     private static void platformDriver() {
         carrier("13800000062", "abc123");
         driver("13900000041", "abc123");
-        Map<Object, Object> login = new HashMap<>();
-        login.put("loginName", "13900000041");
-        login.put("password", "abc123");
-        login.put("clientType", "3");
-        UserInfo user = api().login(RequestUtils.returnBodys("localLogin", login)).blockingFirst().getResult();
-        Map<Object, Object> own = new HashMap<>();
-        own.put("authId", user.getAuthId());
-        own.put("userId", user.getUserId());
-        own.put("token", user.getToken());
+        Map<Object, Object> own = session("13900000041", "abc123", 3);
         own.put("enterpriseNo", Accounts.enterpriseNo("13800000062"));
         own.put("realName", "周师傅");
         assertEquals(0, api().chauffeurRegister(RequestUtils.returnBodys("chauffeurRegister", own)).blockingFirst().getCode());
@@ -124,22 +120,18 @@ public class FleetIntakeTest extends CarrierSteps {
         platformDriver();
         tap(screen(carrierHome()), "财税建单");
         Activity form = next();
-        click(form.findViewById(R.id.addCarbtn));
-        ((EditText) dialog().findViewById(R.id.dialog_input)).setText("浙C11111");
-        tap(dialog(), "确认");
-        until("the platform's vehicle", () -> withText(dialog(), "引入") != null);
-        tap(dialog(), "引入");
+        ask(form, R.id.addCarbtn, "浙C11111");
+        until("the platform's vehicle", () -> ShadowDialog.getLatestDialog() instanceof VehicleDialog);
+        pick("引入");
         toast("引入载具成功");
         // The vehicle comes with its driver.
-        assertEquals("浙C11111 周师傅  13900000041", ((TextView) form.findViewById(R.id.txt_car_info)).getText() + " "
-                + ((TextView) form.findViewById(R.id.txt_driver_info)).getText());
-        click(form.findViewById(R.id.adddriverbtn));
-        ((EditText) dialog().findViewById(R.id.dialog_input)).setText("13900000041");
-        tap(dialog(), "确认");
-        until("the platform's driver", () -> withText(dialog(), "引入") != null);
-        tap(dialog(), "引入");
+        assertEquals("浙C11111 周师傅  13900000041", text(form, R.id.txt_car_info) + " "
+                + text(form, R.id.txt_driver_info));
+        ask(form, R.id.adddriverbtn, "13900000041");
+        until("the platform's driver", () -> ShadowDialog.getLatestDialog() instanceof VehicleDialog);
+        pick("引入");
         // His certificate is still in review: the carrier takes the risk.
-        tap(dialog(), "确定");
+        pick("确定");
         toast("引入司机成功");
     }
 }

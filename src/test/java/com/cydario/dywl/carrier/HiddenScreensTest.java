@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Issue 19: screens no menu opens, started by the host with the extras their code reads. */
-@Config(shadows = CarrierSteps.DeviceGeocoder.class)
+@Config(shadows = CarrierJobsTest.Places.class)
 public class HiddenScreensTest extends CarrierSteps {
 
     private static final String DRIVER = "13900000051";
@@ -50,7 +50,7 @@ public class HiddenScreensTest extends CarrierSteps {
         back(form, step);
     }
 
-    /** Type 4: a freight source published with its steps, then on the market of the driver named on it. */
+    /** Type 4: a freight source published with its steps, then on the market. */
     @Test
     public void publishedSourceShowsInTheMarket() {
         driver(DRIVER, "abc123");
@@ -73,15 +73,17 @@ public class HiddenScreensTest extends CarrierSteps {
         Activity money = step(form, R.id.money_info);
         enter(money, R.id.order_txtmoney, "2000");
         click(money.findViewById(R.id.order_moneyjiesuan));
-        tap(dialog(), "现付");
+        pick("现付");
         click(money.findViewById(R.id.order_fapiao));
-        tap(dialog(), "普通发票");
+        pick("普通发票");
         submit(form, money);
         click(form.findViewById(R.id.submit));
         toast("下单成功");
 
+        // Another driver finds it on the market; the one named on it has it under 我的货源.
+        driver("13900000052", "abc123");
         SharedPrefUtil.removeLoginInfo(form);
-        HomeNewActivity home = login(3, DRIVER, "abc123");
+        HomeNewActivity home = login(3, "13900000052", "abc123");
         tap(screen(home), "货源");
         until("the source on the market", () -> withText(screen(home), "钢材") != null);
     }
@@ -104,7 +106,7 @@ public class HiddenScreensTest extends CarrierSteps {
     public void olderTaskDetailAcceptsATask() {
         driver(DRIVER, "abc123");
         carrierHome();
-        Map<Object, Object> order = session();
+        Map<Object, Object> order = loggedIn();
         order.put("chauffeurId", fleet("浙A12345", DRIVER, "王师傅"));
         order.put("plateNo", "浙A12345");
         Map<String, Object> task = new HashMap<>();
@@ -130,7 +132,7 @@ public class HiddenScreensTest extends CarrierSteps {
 
     /** The driver's first task, as his task list reads it. */
     private static DispatchTaskPageVO myTask() {
-        Map<Object, Object> page = session();
+        Map<Object, Object> page = loggedIn();
         page.put("page", 1);
         page.put("pageSize", 10);
         return api().queryPageDispatchOrder(RequestUtils.returnBodys("queryPageDispatchOrder", page)).blockingFirst()
