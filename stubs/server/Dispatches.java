@@ -229,6 +229,7 @@ final class Dispatches {
             JsonObject sub = Orders.find(str(bo, "orderNo"));
             if (sub != null) {
                 take(t, sub, "hasReceipt", "consignerOrg", "consigneeOrg");
+                t.addProperty("shipperEnterpriseNo", str(sub, "shipperNo"));
                 booleans(t, "hasReceipt");
                 if (empty(str(t, "cargoName"))) t.addProperty("cargoName", str(sub, "productName"));
                 Orders.markDispatched(str(sub, "subIndentNo"));

@@ -88,7 +88,7 @@ final class Orders {
             s.addProperty("enterpriseId", enterpriseId);
             s.addProperty("carrierEnterpriseId", enterpriseId);
             s.addProperty("carrierName", ent == null ? "" : str(ent, "registerName"));
-            take(s, c.data, "clearingWay", "shipperName", "shipperId", "shipperType", "shipperEnterpriseId",
+            take(s, c.data, "clearingWay", "shipperName", "shipperId", "shipperType", "shipperEnterpriseId", "shipperNo",
                     "indentSourceNo", "hasReceipt", "monthPay", "spotPay", "insurancePremium");
             if (empty(str(s, "amount"))) s.add("amount", number(subs.size() == 1 ? c.s("amount") : "0"));
             JsonArray cargo = s.has("cargoBOList") && s.get("cargoBOList").isJsonArray()

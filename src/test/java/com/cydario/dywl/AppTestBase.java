@@ -19,12 +19,14 @@ import android.widget.TextView;
 import com.cydario.dywl.base.request.HttpRetrofit;
 import com.cydario.dywl.base.request.RequestUtils;
 import com.cydario.dywl.base.request.ServiceApi;
+import com.cydario.dywl.utils.SharedPrefUtil;
 import com.cydario.dywl.fun.main.home.HomeNewActivity;
 import com.cydario.dywl.fun.main.login_info.Login_Act;
 import com.cydario.dywl.fun.main.login_info.Lunch_Act;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -190,5 +192,55 @@ public abstract class AppTestBase {
         click(login.findViewById(R.id.tvlogin));
         until("the home screen", login::isFinishing);
         return next();
+    }
+
+    /**
+     * Through the app's request code under a carrier's login (removed again after): the carrier takes
+     * the driver with this phone into its fleet, takes an order of one sub-order (2 pieces from 王五 to
+     * 李四 of 远达商贸) and dispatches it to him. Returns the sub-order's waybill number.
+     */
+    @SuppressWarnings("unchecked")
+    public static String dispatch(String driverMobile) {
+        carrier("13900000099", "abc123");
+        ServiceApi api = HttpRetrofit.getInstance().getServiceApi();
+        Map<String, Object> map = new HashMap<>();
+        map.put("loginName", "13900000099");
+        map.put("password", "abc123");
+        map.put("clientType", "6");
+        SharedPrefUtil.saveLoginInfo(RuntimeEnvironment.getApplication(),
+                api.login(RequestUtils.returnBodys("localLogin", map)).blockingFirst().getResult());
+        Map<Object, Object> m = RequestUtils.returnMap(RuntimeEnvironment.getApplication());
+        m.put("mobile", driverMobile);
+        m.put("realName", "张师傅");
+        String chauffeurId = api.chauffeurRegister2(RequestUtils.returnBodys("chauffeurRegister2", m)).blockingFirst()
+                .getResult().getChauffeurId();
+        m = RequestUtils.returnMap(RuntimeEnvironment.getApplication());
+        Map<String, Object> sub = new HashMap<>();
+        String[] kv = {"consigner", "王五", "consignerMobile", "13700000001", "consignerAddress", "杭州市西湖区文三路1号",
+                "consignerOrg", "西湖工贸", "consignee", "李四", "consigneeMobile", "13912345678",
+                "consigneeAddress", "宁波市海曙区中山路8号", "consigneeOrg", "远达商贸", "piece", "2", "weight", "30",
+                "vol", "0.5", "collectWay", "0"};
+        for (int i = 0; i < kv.length; i += 2) sub.put(kv[i], kv[i + 1]);
+        m.put("subIndentBOList", Arrays.asList(sub));
+        m.put("clearingWay", "1");
+        m.put("amount", "500");
+        m.put("shipperNo", "E77");
+        sub = ((List<Map<String, Object>>) api.addAppTruckLoadIndent(RequestUtils.returnBodys("addAppTruckLoadIndent", m))
+                .blockingFirst().getResult()).get(0);
+        Map<String, Object> task = new HashMap<>();
+        kv = new String[]{"orderNo", "subIndentNo", "waybillNo", "waybillNo", "startAddress", "consignerAddress",
+                "startContactName", "consigner", "startContactMobile", "consignerMobile", "endAddress", "consigneeAddress",
+                "endContactName", "consignee", "endContactMobile", "consigneeMobile", "piece", "piece", "weight", "weight",
+                "vol", "vol"};
+        for (int i = 0; i < kv.length; i += 2) task.put(kv[i], sub.get(kv[i + 1]));
+        m = RequestUtils.returnMap(RuntimeEnvironment.getApplication());
+        m.put("chauffeurId", chauffeurId);
+        m.put("clearingWay", "1");
+        m.put("dispatchTaskBOList", Arrays.asList(task));
+        m.put("plateNo", "浙A12345");
+        m.put("totalAmount", "500");
+        assertEquals(0, api.addDispatchOrder(RequestUtils.returnBodys("addDispatchOrder", m)).blockingFirst().getCode());
+        SharedPrefUtil.removeLoginInfo(RuntimeEnvironment.getApplication());
+        return (String) sub.get("waybillNo");
     }
 }
