@@ -149,8 +149,13 @@ final class Express {
         info.addProperty("monthPay", "3".equals(way) ? amount : 0);
         info.addProperty("receiptPay", "4".equals(way) ? amount : 0);
         JsonArray list = new JsonArray();
+        boolean taken = steps(o).get("truckingState").getAsInt() == 1;
         for (JsonObject t : details(o)) {
-            if (arriveType == null || !flag(t, arriveType + "Arrived")) list.add(detail(t));
+            if (arriveType != null && flag(t, arriveType + "Arrived")) continue;
+            JsonObject d = detail(t);
+            // To the trucking screens a waybill of a taken order is no longer new (0).
+            if (taken && d.get("waybillState").getAsInt() == 0) d.addProperty("waybillState", 1);
+            list.add(d);
         }
         info.add("waybillList", list);
         return info;
@@ -284,18 +289,22 @@ final class Express {
         JsonObject sub = Orders.find(str(t, "waybillNo"));
         JsonObject q = obj("toNo", str(t, "doNo"), "waybillState", t.get("waybillState").getAsInt(),
                 "contactName", str(t, "startContactName"), "contactMobile", str(t, "startContactMobile"),
-                "consignerOrg", str(t, "consignerOrg"), "consignerAddress", str(t, "startAddress"),
+                "consignerOrg", empty(str(t, "consignerOrg")) ? "" : str(t, "consignerOrg"), "consignerAddress", str(t, "startAddress"),
                 "consigneeAddress", str(t, "endAddress"), "loadingAddress", str(t, "startAddress"),
                 "unloadingAddress", str(t, "endAddress"), "loadingStationId", str(t, "startStationId"),
                 "loadingStationName", str(t, "startStationName"), "unloadingStationId", str(t, "endStationId"),
                 "unloadingStation", str(t, "endStationName"), "weight", str(t, "weight"), "vol", str(t, "vol"),
                 "clearingWay", str(t, "clearingWay"), "freightFee", str(t, "amount"), "subIndentVO", null);
+        // The shipper: the sub-order's, or for a waybill of a freight source the enterprise that published it.
+        JsonObject publisher = Accounts.enterprise(str(Dispatches.order("doNo", str(t, "doNo")), "enterpriseId"));
+        q.addProperty("shipperEnterpriseNo", sub != null ? str(sub, "shipperNo") : str(publisher, "enterpriseNo"));
         if (sub != null) {
             q.addProperty("indentSourceNo", str(sub, "indentSourceNo"));
             JsonObject vo = obj("id", str(sub, "id"), "indentNo", str(sub, "indentNo"),
                     "subIndentNo", str(sub, "subIndentNo"), "waybillNo", str(sub, "waybillNo"),
                     "consigner", str(sub, "consigner"), "consignerMobile", str(sub, "consignerMobile"),
-                    "consignerAddress", str(sub, "consignerAddress"), "consignee", str(sub, "consignee"),
+                    "consignerAddress", str(sub, "consignerAddress"), "consignerOrg", str(sub, "consignerOrg"),
+                    "consignee", str(sub, "consignee"), "consigneeOrg", str(sub, "consigneeOrg"),
                     "consigneeMobile", str(sub, "consigneeMobile"), "consigneeAddress", str(sub, "consigneeAddress"),
                     "piece", whole(str(sub, "piece")), "weight", num(str(sub, "weight")), "vol", num(str(sub, "vol")),
                     "waybillState", t.get("waybillState").getAsInt(), "collectWay", whole(str(sub, "collectWay")),

@@ -195,12 +195,11 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Through the app's request code under a carrier's login (removed again after): the carrier takes
-     * the driver with this phone into its fleet, takes an order of one sub-order (2 pieces from 王五 to
-     * 李四 of 远达商贸) and dispatches it to him. Returns the sub-order's waybill number.
+     * Through the app's request code: a carrier logs in (stored as Login_Act stores it; the caller
+     * removes it again) and takes the driver with this phone into its fleet. Returns the carrier's
+     * request map with the driver's chauffeurId.
      */
-    @SuppressWarnings("unchecked")
-    public static String dispatch(String driverMobile) {
+    public static Map<Object, Object> carrierWith(String driverMobile) {
         carrier("13900000099", "abc123");
         ServiceApi api = HttpRetrofit.getInstance().getServiceApi();
         Map<String, Object> map = new HashMap<>();
@@ -215,6 +214,20 @@ public abstract class AppTestBase {
         String chauffeurId = api.chauffeurRegister2(RequestUtils.returnBodys("chauffeurRegister2", m)).blockingFirst()
                 .getResult().getChauffeurId();
         m = RequestUtils.returnMap(RuntimeEnvironment.getApplication());
+        m.put("chauffeurId", chauffeurId);
+        return m;
+    }
+
+    /**
+     * Through the app's request code: the carrier of {@link #carrierWith} takes an order of one
+     * sub-order (2 pieces from 王五 to 李四 of 远达商贸) and dispatches it to the driver with this phone.
+     * Returns the sub-order's waybill number.
+     */
+    @SuppressWarnings("unchecked")
+    public static String dispatch(String driverMobile) {
+        ServiceApi api = HttpRetrofit.getInstance().getServiceApi();
+        Map<Object, Object> m = carrierWith(driverMobile);
+        String chauffeurId = (String) m.remove("chauffeurId");
         Map<String, Object> sub = new HashMap<>();
         String[] kv = {"consigner", "王五", "consignerMobile", "13700000001", "consignerAddress", "杭州市西湖区文三路1号",
                 "consignerOrg", "西湖工贸", "consignee", "李四", "consigneeMobile", "13912345678",

@@ -22,10 +22,12 @@ import com.cydario.dywl.base.request.ServiceApi;
 import com.cydario.dywl.base.service.TaskService;
 import com.cydario.dywl.fun.main.home.HomeNewActivity;
 import com.cydario.dywl.fun.main.home.order.TaskDetialActivity;
+import com.cydario.dywl.fun.main.view.checkClick;
 import com.cydario.dywl.fun.map.PrintBluetooth_Act;
 import com.cydario.dywl.fun.map.PrintInput_Act;
 import com.cydario.dywl.utils.GetJsonDataUtil;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -52,7 +54,18 @@ public class PrintTest extends AppTestBase {
     static final TestScheduler CLOCK = new TestScheduler();
 
     @Before
-    public void pairedPrinterSwitchedOff() {
+    public void printerPaired() throws ReflectiveOperationException {
+        pairPrinter();
+    }
+
+    /**
+     * A printer paired with the phone and switched off; the print buttons' guard on the test clock
+     * and, as in a freshly started app, the shared double-tap guard with no tap yet.
+     */
+    public static void pairPrinter() throws ReflectiveOperationException {
+        Field lastTap = checkClick.class.getDeclaredField("mOldClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
         HPRTPrinterHelper.PortClose();
         HPRTPrinterHelper.SENT.clear();
         BluetoothDevice printer = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
@@ -63,31 +76,39 @@ public class PrintTest extends AppTestBase {
     }
 
     @After
-    public void realClock() {
+    public void clockBack() {
+        realClock();
+    }
+
+    public static void realClock() {
         RxJavaPlugins.setComputationSchedulerHandler(null);
     }
 
     /** The user takes a few seconds before the next tap. */
-    static void later() {
+    public static void later() {
         CLOCK.advanceTimeBy(3, TimeUnit.SECONDS);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
     }
 
     /** Taps the shown item with this text (or the row holding it). */
-    static void tap(Activity activity, String text) {
-        View view = withText(activity.getWindow().getDecorView(), text);
+    public static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    public static void tap(View root, String text) {
+        View view = withText(root, text);
         while (!view.isClickable()) view = (View) view.getParent();
         click(view);
     }
 
     /** What the finished screen set is handed to the screen that started it, as the system does. */
-    static void backTo(Activity caller, Activity finished) {
+    public static void backTo(Activity caller, Activity finished) {
         shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         idle();
     }
 
     /** 打印 with no printer connected opens the paired devices; the user picks the printer. */
-    static void connect(Activity printing) {
+    public static void connect(Activity printing) {
         click(printing.findViewById(R.id.tvPrint));
         Activity_DeviceList devices = next();
         shadowOf((ListView) devices.findViewById(R.id.device_list)).performItemClick(0);
@@ -97,7 +118,7 @@ public class PrintTest extends AppTestBase {
     }
 
     /** The texts of the labels printed, one line per label. */
-    static List<String> labels() {
+    public static List<String> labels() {
         List<String> labels = new ArrayList<>();
         StringBuilder label = new StringBuilder();
         for (String call : HPRTPrinterHelper.SENT) {

@@ -192,6 +192,7 @@ public class SJDetial_Act extends BaseActivity2{
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rcyCargo.setLayoutManager(linearLayoutManager);
+        editCargoAdapter = new EditCargoAdapter(this, (List) cargoBeanList, null);
         rcyCargo.setAdapter(editCargoAdapter);
         editCargoAdapter.notifyDataSetChanged();
 
