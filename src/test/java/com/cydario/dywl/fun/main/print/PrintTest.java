@@ -19,7 +19,6 @@ import com.cydario.dywl.R;
 import com.cydario.dywl.base.request.HttpRetrofit;
 import com.cydario.dywl.base.request.RequestUtils;
 import com.cydario.dywl.base.request.ServiceApi;
-import com.cydario.dywl.base.service.TaskService;
 import com.cydario.dywl.fun.main.home.HomeNewActivity;
 import com.cydario.dywl.fun.main.home.order.TaskDetialActivity;
 import com.cydario.dywl.fun.main.view.checkClick;
@@ -132,13 +131,6 @@ public class PrintTest extends AppTestBase {
         return labels;
     }
 
-    /** Runs the service the app started, as the system does (the home screen's dictionary load). */
-    static void runService() {
-        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        Robolectric.buildService(TaskService.class, service).create().startCommand(0, 1);
-        until("the dictionary", () -> GetJsonDataUtil.getListData(RuntimeEnvironment.getApplication(), "clearingWay") != null);
-    }
-
     /** The driver has taken the task and reached the loading place (the task flow, through the app's request code). */
     static void atLoadingPlace() {
         ServiceApi api = HttpRetrofit.getInstance().getServiceApi();
@@ -156,7 +148,7 @@ public class PrintTest extends AppTestBase {
         driver("13800000022", "abc123");
         String waybill = dispatch("13800000022");
         HomeNewActivity home = login(3, "13800000022", "abc123");
-        runService();
+        until("the dictionary", () -> GetJsonDataUtil.getListData(RuntimeEnvironment.getApplication(), "clearingWay") != null);
         atLoadingPlace();
         tap(home, "任务");
         until("the task", () -> withText(home.getWindow().getDecorView(), "运单号：" + waybill) != null);

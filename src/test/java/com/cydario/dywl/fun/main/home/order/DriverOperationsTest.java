@@ -3,12 +3,10 @@ package com.cydario.dywl.fun.main.home.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -22,12 +20,7 @@ import com.cydario.dywl.fun.main.print.PrintCenter_Act;
 import com.cydario.dywl.fun.main.print.PrintTest;
 import com.cydario.dywl.utils.SharedPrefUtil;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -35,9 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import server.Accounts;
 import server.StandInServer;
@@ -55,14 +46,9 @@ public class DriverOperationsTest extends AppTestBase {
         PrintTest.pairPrinter();
     }
 
-    /** The list screens this test started; closed after it, so that they leave the app's event bus. */
-    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
-
     @After
-    public void close() {
+    public void clock() {
         PrintTest.realClock();
-        for (ActivityController<?> screen : STARTED) screen.destroy();
-        STARTED.clear();
     }
 
     /** The driver, with an order of one waybill dispatched to him, logged in on the app; returns the waybill number. */
@@ -96,10 +82,9 @@ public class DriverOperationsTest extends AppTestBase {
     }
 
     private static <T extends Activity> T start(Class<T> screen, Intent extras) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, extras.setClass(RuntimeEnvironment.getApplication(), screen));
-        STARTED.add(controller.setup());
+        T activity = Robolectric.buildActivity(screen, extras.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
         idle();
-        return controller.get();
+        return activity;
     }
 
     /** Waits for the text on the screen. */
@@ -219,7 +204,7 @@ public class DriverOperationsTest extends AppTestBase {
     }
 
     @Test
-    public void signingForAWaybillKeepsItsReceiptPhoto() throws IOException {
+    public void signingForAWaybillKeepsItsReceiptPhoto() throws Exception {
         String waybill = driverWithOrder();
         String toNo = taken();
         String detailId = api().queryTruckingOrderInfo(RequestUtils.returnBodys("queryArriveTruckingWaybill",
@@ -234,14 +219,7 @@ public class DriverOperationsTest extends AppTestBase {
         toast("请输入备注");
         type(detail, R.id.edRemark, "货物完好");
         click(((RecyclerView) detail.findViewById(R.id.srImage)).getChildAt(0));
-        PrintTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从手机相册选择");
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "receipt.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{1, 2, 3});
-        }
-        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(photo)));
-        toast("图片上传成功");
+        photo(detail);
         click(detail.findViewById(R.id.tvSign));
         toast("签收成功");
         rows(list, R.id.rcySign, 0);
