@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -27,6 +28,7 @@ import com.cydario.dywl.fun.map.PrintInput_Act;
 import com.cydario.dywl.utils.GetJsonDataUtil;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -86,7 +88,7 @@ public class PrintTest extends AppTestBase {
     /** The user takes a few seconds before the next tap. */
     public static void later() {
         CLOCK.advanceTimeBy(3, TimeUnit.SECONDS);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
     /** Taps the shown item with this text (or the row holding it). */
