@@ -1,6 +1,7 @@
 package com.cydario.dywl.carrier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,7 +42,7 @@ public abstract class CarrierSteps extends AppTestBase {
     /** Taps the shown text, or the row or tab that holds it. */
     static void tap(View root, String text) {
         View view = withText(root, text);
-        assertEquals("not shown: " + text, true, view != null);
+        assertNotNull("not shown: " + text, view);
         while (!view.isClickable()) view = (View) view.getParent();
         click(view);
     }
