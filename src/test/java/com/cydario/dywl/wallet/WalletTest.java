@@ -193,7 +193,8 @@ public class WalletTest extends AppTestBase {
         shows(rows, "运达物流有限公司");
         assertNotNull(withText(rows, "未结算"));
         assertNotNull(withText(rows, "600.0"));
-        assertEquals("应收:600.0", text(bills, R.id.tvPayYF));
+        // The month's figures come with an answer of their own.
+        until("the month's figures", () -> "应收:600.0".equals(text(bills, R.id.tvPayYF)));
         click(rows.getChildAt(0));
         AccountDetial_Act detail = next();
         until("the bill", () -> text(detail, R.id.tvAccountNo).equals(Bills.billNos(DRIVER).get(0)));
