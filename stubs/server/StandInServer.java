@@ -215,6 +215,13 @@ public final class StandInServer {
         }
     }
 
+    /** Ends every log-in session, as a session timing out on the server does; the accounts stay. */
+    public static void expireSessions() {
+        synchronized (LOCK) {
+            SESSIONS.clear();
+        }
+    }
+
     public static String baseUrl() {
         return baseUrl;
     }
