@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.cydario.dywl.fun.main.home.HomeNewActivity;
 import com.cydario.dywl.fun.main.login_info.Login_Act;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,10 +17,7 @@ import org.junit.Test;
 public class AppStartTest extends AppTestBase {
 
     private static List<String> tabs(HomeNewActivity home) throws Exception {
-        // The home screen's own bar; the 货源 page holds a second TabLayout under the same id.
-        Field field = HomeNewActivity.class.getDeclaredField("mTabLayout");
-        field.setAccessible(true);
-        TabLayout bar = (TabLayout) field.get(home);
+        TabLayout bar = tabBar(home);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < bar.getTabCount(); i++) {
             titles.add(((TextView) bar.getTabAt(i).getCustomView().findViewById(R.id.bottomtab_checkedTextView)).getText().toString());

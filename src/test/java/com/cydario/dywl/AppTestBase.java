@@ -6,13 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -23,6 +29,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.cydario.dywl.base.mode.HttpResult;
 import com.cydario.dywl.base.request.HttpRetrofit;
 import com.cydario.dywl.base.request.RequestUtils;
 import com.cydario.dywl.base.request.ServiceApi;
@@ -32,6 +39,7 @@ import com.cydario.dywl.fun.main.home.HomeNewActivity;
 import com.cydario.dywl.fun.main.home.main.fragment.MyFragment;
 import com.cydario.dywl.fun.main.login_info.Login_Act;
 import com.cydario.dywl.fun.main.login_info.Lunch_Act;
+import com.cydario.dywl.fun.main.view.checkClick;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,17 +48,29 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,6 +83,7 @@ import server.StandInServer;
  * user's steps (type, click, wait for answers, register and log in).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppTestBase.Places.class)
 public abstract class AppTestBase {
 
     static {
@@ -80,12 +101,38 @@ public abstract class AppTestBase {
         StandInServer.reset();
     }
 
-    /** Each test is a new process: the screens of earlier tests (never destroyed) hear none of its events. */
+    /**
+     * Each test is a new process: the screens of earlier tests (never destroyed) hear none of its
+     * events, the shared double-tap guard has seen no tap yet and the device stands nowhere.
+     */
     @Before
-    public void freshEventBus() throws ReflectiveOperationException {
+    public void freshProcess() throws ReflectiveOperationException {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        Field lastTap = checkClick.class.getDeclaredField("mOldClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
+        Places.here = null;
+    }
+
+    /** The clock of the buttons that let one tap through in 2 seconds (RxJava's computation scheduler). */
+    public static final TestScheduler CLOCK = new TestScheduler();
+
+    /** Puts the buttons' double-tap guards on {@link #CLOCK}, which moves only with {@link #later}. */
+    public static void buttonClock() {
+        RxJavaPlugins.setComputationSchedulerHandler(s -> CLOCK);
+    }
+
+    @After
+    public void realClock() {
+        RxJavaPlugins.setComputationSchedulerHandler(null);
+    }
+
+    /** The user takes a few seconds before the next tap. */
+    public static void later() {
+        CLOCK.advanceTimeBy(3, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
     /** Launches Lunch_Act and starts the screen it opens after its delay. */
@@ -156,8 +203,37 @@ public abstract class AppTestBase {
         idle();
     }
 
+    /** Taps what the user touches at this view: the view or the row or tab that holds it. */
+    public static void tap(View view) {
+        while (!view.hasOnClickListeners() && !view.isClickable()) view = (View) view.getParent();
+        click(view);
+    }
+
+    /** Taps the control that shows this text (a grid tile, a row, a tab). */
+    public static void tap(View root, String text) {
+        View view = withText(root, text);
+        assertNotNull("not shown: " + text, view);
+        tap(view);
+    }
+
+    public static void tap(Activity activity, String text) {
+        tap(screen(activity), text);
+    }
+
     public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+        idle();
+    }
+
+    /** Types into the field of the dialog on top. */
+    public static void typeIn(int id, String text) {
+        ((EditText) dialog().findViewById(id)).setText(text);
+    }
+
+    /** Hands the caller the result the screen it started finished with, as the system does. */
+    public static void back(Activity caller, Activity started) {
+        assertTrue("still open: " + started, started.isFinishing());
+        shadowOf(caller).receiveResult(started.getIntent(), shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
         idle();
     }
 
@@ -185,6 +261,19 @@ public abstract class AppTestBase {
         return null;
     }
 
+    /** Waits until the view shows this text. */
+    public static void shows(View root, String text) {
+        until(text, () -> withText(root, text) != null);
+    }
+
+    public static View screen(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     /** The texts shown on screen under root, in layout order. */
     public static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
@@ -205,9 +294,21 @@ public abstract class AppTestBase {
         }
     }
 
+    /** The app's own request code, for what a test sets up or reads back from the stand-in. */
+    public static ServiceApi api() {
+        return HttpRetrofit.getInstance().getServiceApi();
+    }
+
+    /** The result of a request that must succeed. */
+    public static <T> T ok(Observable<HttpResult<T>> call) {
+        HttpResult<T> result = call.blockingFirst();
+        assertEquals(result.getMsg(), 0, result.getCode());
+        return result.getResult();
+    }
+
     /** A driver account on the stand-in server, registered through the app's own request code. */
     public static void driver(String mobile, String password) {
-        ServiceApi api = HttpRetrofit.getInstance().getServiceApi();
+        ServiceApi api = api();
         Map<String, Object> map = new HashMap<>();
         map.put("mobile", mobile);
         api.sendVerifCodeForUserReg(RequestUtils.returnBodys("sendVerifCodeForUserReg", map)).blockingFirst();
@@ -218,7 +319,7 @@ public abstract class AppTestBase {
 
     /** A carrier enterprise whose contact logs in with this phone, applied for as EnterpriseRegFragment does. */
     public static void carrier(String mobile, String password) {
-        ServiceApi api = HttpRetrofit.getInstance().getServiceApi();
+        ServiceApi api = api();
         Map<String, Object> map = new HashMap<>();
         map.put("mobile", mobile);
         api.sendVerifCodeForUserReg(RequestUtils.returnBodys("sendVerifCodeForUserReg", map)).blockingFirst();
@@ -236,20 +337,41 @@ public abstract class AppTestBase {
         assertEquals(0, api.invitePartner(RequestUtils.returnBodys("invitePartner", map)).blockingFirst().getCode());
     }
 
-    /** The common fields (authId, userId, enterpriseId, token) of a session, logged in as Login_Act does. */
-    public static Map<Object, Object> session(String mobile, String password, int role) {
+    /** The answer to a login as Login_Act sends it (role 3 driver, 6 carrier). */
+    public static UserInfo loginAnswer(String mobile, String password, int role) {
         Map<String, Object> login = new HashMap<>();
         login.put("loginName", mobile);
         login.put("password", password);
         login.put("clientType", String.valueOf(role));
-        UserInfo user = HttpRetrofit.getInstance().getServiceApi().login(RequestUtils.returnBodys("localLogin", login))
-                .blockingFirst().getResult();
-        Map<Object, Object> map = new HashMap<>();
+        return ok(api().login(RequestUtils.returnBodys("localLogin", login)));
+    }
+
+    /** The fields every request of this user carries, as RequestUtils.returnMap builds them after a login. */
+    public static Map<Object, Object> session(String mobile, String password, int role) {
+        UserInfo user = loginAnswer(mobile, password, role);
+        Map<Object, Object> map = new LinkedHashMap<>();
         map.put("authId", user.getAuthId());
         map.put("userId", user.getUserId());
-        map.put("enterpriseId", user.getEnterpriseId());
+        map.put("enterpriseId", user.getEnterpriseId() == null ? "0" : user.getEnterpriseId());
         map.put("token", user.getToken());
+        map.put("chauffeurId", user.getChauffeurId());
         return map;
+    }
+
+    /**
+     * The driver joins the carrier's fleet, certified as DriverInfoFragment sends it (idNo may be
+     * null: none is sent); returns his chauffeurId.
+     */
+    public static String certify(String mobile, String password, String carrierMobile, String realName, String idNo) {
+        Map<Object, Object> map = session(mobile, password, 3);
+        map.put("realName", realName);
+        map.put("mobile", mobile);
+        map.put("enterpriseNo", Accounts.enterpriseNo(carrierMobile));
+        map.put("gender", "1");
+        map.put("idNo", idNo);
+        map.put("idType", "1");
+        map.put("clientType", 3);
+        return ok(api().chauffeurRegister(RequestUtils.returnBodys("chauffeurRegister", map))).getChauffeurId();
     }
 
     /** Logs in on Login_Act as a user does (role 3 driver box, 6 carrier box) and returns the home screen. */
@@ -264,15 +386,20 @@ public abstract class AppTestBase {
         return next();
     }
 
-    /** Taps the home screen's 我的 tab and returns the page it shows (MyFragment's view). */
-    public static View mine(HomeNewActivity home) {
+    /** The home screen's own tab bar; the 货源 page holds a second TabLayout under the same id. */
+    public static TabLayout tabBar(HomeNewActivity home) {
         try {
             Field bar = HomeNewActivity.class.getDeclaredField("mTabLayout");
             bar.setAccessible(true);
-            ((TabLayout) bar.get(home)).getTabAt(3).select();
+            return (TabLayout) bar.get(home);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Taps the home screen's 我的 tab and returns the page it shows (MyFragment's view). */
+    public static View mine(HomeNewActivity home) {
+        tabBar(home).getTabAt(3).select();
         idle();
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof MyFragment) return f.getView();
@@ -314,13 +441,8 @@ public abstract class AppTestBase {
      */
     public static Map<Object, Object> carrierWith(String driverMobile) {
         carrier("13900000099", "abc123");
-        ServiceApi api = HttpRetrofit.getInstance().getServiceApi();
-        Map<String, Object> map = new HashMap<>();
-        map.put("loginName", "13900000099");
-        map.put("password", "abc123");
-        map.put("clientType", "6");
-        SharedPrefUtil.saveLoginInfo(RuntimeEnvironment.getApplication(),
-                api.login(RequestUtils.returnBodys("localLogin", map)).blockingFirst().getResult());
+        ServiceApi api = api();
+        SharedPrefUtil.saveLoginInfo(RuntimeEnvironment.getApplication(), loginAnswer("13900000099", "abc123", 6));
         Map<Object, Object> m = RequestUtils.returnMap(RuntimeEnvironment.getApplication());
         m.put("mobile", driverMobile);
         m.put("realName", "张师傅");
@@ -338,7 +460,7 @@ public abstract class AppTestBase {
      */
     @SuppressWarnings("unchecked")
     public static String dispatch(String driverMobile) {
-        ServiceApi api = HttpRetrofit.getInstance().getServiceApi();
+        ServiceApi api = api();
         Map<Object, Object> m = carrierWith(driverMobile);
         String chauffeurId = (String) m.remove("chauffeurId");
         Map<String, Object> sub = new HashMap<>();
@@ -368,5 +490,45 @@ public abstract class AppTestBase {
         assertEquals(0, api.addDispatchOrder(RequestUtils.returnBodys("addDispatchOrder", m)).blockingFirst().getCode());
         SharedPrefUtil.removeLoginInfo(RuntimeEnvironment.getApplication());
         return (String) sub.get("waybillNo");
+    }
+
+    /** The device's geocoder: it names the place where the device stands (see {@link #standAt}), or none. */
+    @Implements(Geocoder.class)
+    public static class Places {
+        static String[] here;
+
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            if (here == null) return Collections.emptyList();
+            Address address = new Address(Locale.CHINA);
+            address.setAdminArea(here[0]);
+            address.setLocality(here[1]);
+            address.setSubLocality(here[2]);
+            address.setAddressLine(0, here[3]);
+            return Collections.singletonList(address);
+        }
+    }
+
+    /**
+     * The device's position (its last fix, location allowed) and the place its geocoder names there
+     * (province, city, district, street), if one is given.
+     */
+    public static void standAt(double latitude, double longitude, String... place) {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        Places.here = place.length == 0 ? null : place;
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 
 import com.cydario.dywl.AppTestBase;
 import com.cydario.dywl.R;
@@ -29,9 +28,7 @@ public class PasswordTest extends AppTestBase {
     private static Activity settings() {
         driver(PHONE, "abc123");
         HomeNewActivity home = login(3, PHONE, "abc123");
-        View tab = withText(home.getWindow().getDecorView(), "我的");
-        while (!tab.isClickable()) tab = (View) tab.getParent();
-        click(tab);
+        tap(screen(home), "我的");
         click(home.findViewById(R.id.laySet));
         return next();
     }

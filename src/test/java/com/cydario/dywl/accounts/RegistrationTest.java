@@ -2,13 +2,8 @@ package com.cydario.dywl.accounts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 
 import com.cydario.dywl.AppTestBase;
@@ -17,12 +12,7 @@ import com.cydario.dywl.fun.main.home.HomeNewActivity;
 import com.cydario.dywl.fun.main.login_info.Login_Act;
 import com.cydario.dywl.fun.widget.CustomDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.Accounts;
@@ -69,22 +59,14 @@ public class RegistrationTest extends AppTestBase {
     }
 
     /** Picks a photo as the user does: the slot, then 从手机相册选择 in the gallery the TakePhoto stand-in opens. */
-    private static void photo(Activity screen, int slot, int shown) throws IOException {
+    private static void photo(Activity screen, int slot, int shown) throws Exception {
         click(screen.findViewById(slot));
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        click(withText(sheet.getWindow().getDecorView(), "从手机相册选择"));
-        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        File file = new File(screen.getCacheDir(), slot + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        photo(screen);
         until("the uploaded photo", () -> screen.findViewById(shown).getVisibility() == View.VISIBLE);
     }
 
     @Test
-    public void carrierAppliesThenLogsIn() throws IOException {
+    public void carrierAppliesThenLogsIn() throws Exception {
         Activity register = register(true);
         type(register, R.id.ent_name, "运达物流有限公司");
         type(register, R.id.ent_no, "91330100MA2B000000");

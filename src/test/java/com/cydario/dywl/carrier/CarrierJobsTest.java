@@ -4,117 +4,33 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.ProgressDialog;
-import android.content.Context;
-import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.cydario.dywl.AppTestBase;
 import com.cydario.dywl.R;
-import com.cydario.dywl.base.request.HttpRetrofit;
 import com.cydario.dywl.base.request.RequestUtils;
-import com.cydario.dywl.base.request.ServiceApi;
-import com.cydario.dywl.fun.bean.UserInfo;
 import com.cydario.dywl.fun.main.home.HomeNewActivity;
 import com.cydario.dywl.fun.mvp.model.DispatchTaskPageVO;
 import com.cydario.dywl.fun.mvp.model.TaskPageVO;
-import com.cydario.dywl.utils.GetJsonDataUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.function.Consumer;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.DriverProfiles;
 
 /** The carrier's jobs: create an order, dispatch, quick dispatch, dispatch records, sources and orders. */
-@Config(shadows = CarrierJobsTest.Places.class)
-public class CarrierJobsTest extends AppTestBase {
+public class CarrierJobsTest extends CarrierSteps {
 
-    /** The device's geocoder: the place where the device stands (see {@link #standAt}). */
-    @Implements(Geocoder.class)
-    public static class Places {
-        static String[] here;
-
-        @Implementation
-        protected static boolean isPresent() {
-            return true;
-        }
-
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            if (here == null) return Collections.emptyList();
-            Address address = new Address(Locale.CHINA);
-            address.setAdminArea(here[0]);
-            address.setLocality(here[1]);
-            address.setSubLocality(here[2]);
-            address.setAddressLine(0, here[3]);
-            return Collections.singletonList(address);
-        }
-    }
-
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    /** The device's position (its last fix) and the place its geocoder names there. */
-    private static void standAt(double latitude, double longitude, String... place) {
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager manager = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(latitude);
-        fix.setLongitude(longitude);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        Places.here = place;
-    }
-
-    private static final String CARRIER = "13900000006", DRIVER = "13900000003", PASSWORD = "abc123";
-
-    private static ServiceApi api() {
-        return HttpRetrofit.getInstance().getServiceApi();
-    }
-
-    /** A logged-in carrier on its home screen, the dictionary loaded. */
-    private static HomeNewActivity carrierHome() {
-        carrier(CARRIER, PASSWORD);
-        HomeNewActivity home = login(6, CARRIER, PASSWORD);
-        until("the dictionary", () -> GetJsonDataUtil.getListData(app(), "clearingWay") != null);
-        return home;
-    }
-
-    /** Taps the control that shows this text (a grid tile, a row, a tab). */
-    private static void tap(View root, String text) {
-        View view = withText(root, text);
-        assertNotNull("not shown: " + text, view);
-        while (!view.hasOnClickListeners() && !view.isClickable()) view = (View) view.getParent();
-        click(view);
-    }
-
-    private static void tap(Activity activity, String text) {
-        tap(activity.getWindow().getDecorView(), text);
-    }
+    private static final String DRIVER = "13900000003", PASSWORD = "abc123";
 
     /** Waits until no loading dialog shows: the screen's requests are answered. */
     private static void loaded() {
@@ -125,17 +41,11 @@ public class CarrierJobsTest extends AppTestBase {
     /** Opens the screen the caller asked a result of, lets the user act on it and hands its result back. */
     @SuppressWarnings("unchecked")
     private static <T extends Activity> void forResult(Activity caller, Consumer<T> steps) {
-        Intent request = shadowOf(app()).peekNextStartedActivity();
         T screen = next();
         loaded();
         steps.accept(screen);
         until(screen.getClass().getSimpleName() + " to finish", screen::isFinishing);
-        shadowOf(caller).receiveResult(request, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        back(caller, screen);
     }
 
     /**
@@ -145,18 +55,7 @@ public class CarrierJobsTest extends AppTestBase {
      */
     private static void fleet() {
         driver(DRIVER, PASSWORD);
-        Map<Object, Object> map = RequestUtils.returnMap(app());
-        map.put("mobile", DRIVER);
-        map.put("realName", "赵师傅");
-        map.put("affiliationType", "2");
-        assertEquals(0, api().chauffeurRegister2(RequestUtils.returnBodys("chauffeurRegister2", map)).blockingFirst().getCode());
-        map = RequestUtils.returnMap(app());
-        map.put("plateNo", "浙A12345");
-        map.put("vehicleType", 1);
-        map.put("vehicleKind", "1");
-        map.put("approvedLoadQuality", "10000");
-        map.put("affiliationType", 2);
-        assertEquals(0, api().addVehicleApiByB(RequestUtils.returnBodys("addVehicleApiByB", map)).blockingFirst().getCode());
+        fleet("浙A12345", DRIVER, "赵师傅");
         DriverProfiles.reviewChauffeur(DRIVER, true);
         DriverProfiles.reviewVehicle("浙A12345", true);
     }
@@ -178,18 +77,11 @@ public class CarrierJobsTest extends AppTestBase {
         sub.put("vol", "1.5");
         sub.put("piece", "3");
         sub.put("cargoBOList", Collections.singletonList(Collections.singletonMap("cargoName", "家电")));
-        Map<Object, Object> map = RequestUtils.returnMap(app());
+        Map<Object, Object> map = loggedIn();
         map.put("subIndentBOList", Collections.singletonList(sub));
         map.put("clearingWay", "1");
         map.put("amount", "500");
         assertEquals(0, api().addAppTruckLoadIndent(RequestUtils.returnBodys("addAppTruckLoadIndent", map)).blockingFirst().getCode());
-    }
-
-    /** Picks a time on the time wheel the field opens. */
-    private static void time(Activity screen, int field) {
-        click(screen.findViewById(field));
-        ViewGroup content = screen.findViewById(android.R.id.content);
-        click(withText(content.getChildAt(content.getChildCount() - 1), "确定"));
     }
 
     /** On a fee screen: one 运费 row of this amount, paid 现付. */
@@ -246,20 +138,6 @@ public class CarrierJobsTest extends AppTestBase {
         dispatch.finish();
     }
 
-    /** The driver's own login (the app's request code), for the driver's side of a dispatch. */
-    private static Map<Object, Object> driverSession() {
-        Map<Object, Object> map = new HashMap<>();
-        map.put("loginName", DRIVER);
-        map.put("password", PASSWORD);
-        map.put("clientType", "3");
-        UserInfo user = api().login(RequestUtils.returnBodys("localLogin", map)).blockingFirst().getResult();
-        map.clear();
-        map.put("authId", user.getAuthId());
-        map.put("userId", user.getUserId());
-        map.put("token", user.getToken());
-        return map;
-    }
-
     /** The driver's tasks, as his 任务 tab asks for them. */
     private static DispatchTaskPageVO driversTask(Map<Object, Object> session) {
         TaskPageVO page = api().queryPageDispatchOrder(RequestUtils.returnBodys("queryPageDispatchOrder", session)).blockingFirst().getResult();
@@ -269,7 +147,7 @@ public class CarrierJobsTest extends AppTestBase {
 
     /** A freight source loading today, published as 财税建单 sends it. */
     private static void source() {
-        Map<Object, Object> map = RequestUtils.returnMap(app());
+        Map<Object, Object> map = loggedIn();
         map.put("expectStartTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
         map.put("consigner", "张三");
         map.put("consignerMobile", "13700000001");
@@ -291,7 +169,7 @@ public class CarrierJobsTest extends AppTestBase {
     /** Picks an entry of the filter that drops down from this control. */
     private static void filter(Activity screen, int control, String entry) {
         click(screen.findViewById(control));
-        click(withText(shadowOf(app()).getLatestPopupWindow().getContentView(), entry));
+        click(withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), entry));
     }
 
     @Test
@@ -333,7 +211,7 @@ public class CarrierJobsTest extends AppTestBase {
         home.finish();
         HomeNewActivity again = (HomeNewActivity) launch();
         tap(again.findViewById(R.id.home_tab), "订单");
-        until("the new order in 订单", () -> withText(again.getWindow().getDecorView(), "家电") != null);
+        shows(screen(again), "家电");
     }
 
     @Test
@@ -342,7 +220,7 @@ public class CarrierJobsTest extends AppTestBase {
         fleet();
         order();
         dispatch(home);
-        DispatchTaskPageVO task = driversTask(driverSession());
+        DispatchTaskPageVO task = driversTask(session(DRIVER, PASSWORD, 3));
         assertEquals("西湖区文三路1号", task.getStartAddress());
         assertEquals("浙江省杭州市西湖区文三路1号", task.getEndAddress());
         assertEquals("运达物流有限公司", task.getEndStationName());
@@ -385,7 +263,7 @@ public class CarrierJobsTest extends AppTestBase {
         vehicleDriverAndFee(quick, "200");
         click(quick.findViewById(R.id.submit));
         toast("快速调度成功");
-        assertEquals("西湖区文三路1号", driversTask(driverSession()).getStartAddress());
+        assertEquals("西湖区文三路1号", driversTask(session(DRIVER, PASSWORD, 3)).getStartAddress());
     }
 
     @Test
@@ -397,11 +275,11 @@ public class CarrierJobsTest extends AppTestBase {
         tap(home.findViewById(R.id.home_tab), "我的");
         click(home.findViewById(R.id.layOrder));
         Activity records = next();
-        until("the dispatch in 调度记录", () -> withText(records.getWindow().getDecorView(), "家电") != null);
+        shows(screen(records), "家电");
         tap(records, "家电");
         Activity detail = next();
-        until("the dispatch's detail", () -> withText(detail.getWindow().getDecorView(), "赵师傅") != null);
-        assertNotNull(withText(detail.getWindow().getDecorView(), "运费"));
+        shows(screen(detail), "赵师傅");
+        assertNotNull(withText(screen(detail), "运费"));
         click(records.findViewById(R.id.tv_right));
         assertNotNull(((Activity) next()).findViewById(R.id.addorder));
     }
@@ -413,33 +291,33 @@ public class CarrierJobsTest extends AppTestBase {
         source();
         order();
         dispatch(before);
-        Map<Object, Object> driver = driverSession();
+        Map<Object, Object> driver = session(DRIVER, PASSWORD, 3);
         driver.put("id", driversTask(driver).getId());
         api().acceptDispatchTask(RequestUtils.returnBodys("acceptDispatchTask", driver)).blockingFirst();
         api().startArrivedDispatchTask(RequestUtils.returnBodys("startArrivedDispatchTask", driver)).blockingFirst();
         before.finish();
         HomeNewActivity home = (HomeNewActivity) launch();
 
-        View screen = home.getWindow().getDecorView();
+        View screen = screen(home);
         tap(home.findViewById(R.id.home_tab), "货源");
-        until("the source in 货源", () -> withText(screen, "钢材") != null);
+        shows(screen, "钢材");
         filter(home, R.id.search_status, "已签收");
         until("no signed source", () -> withText(screen, "钢材") == null);
         filter(home, R.id.search_status, "全部");
         filter(home, R.id.search_time, "今天");
-        until("the source loading today", () -> withText(screen, "钢材") != null);
+        shows(screen, "钢材");
         tap(screen, "钢材");
         Activity source = next();
-        until("the source's detail", () -> withText(source.getWindow().getDecorView(), "杭州市西湖区文三路1号") != null);
+        shows(screen(source), "杭州市西湖区文三路1号");
         assertEquals("未接单", text(source, R.id.fsstatus));
 
         tap(home.findViewById(R.id.home_tab), "订单");
-        until("the order in 订单", () -> withText(screen, "家电") != null);
+        shows(screen, "家电");
         tap(screen, "家电");
         Activity order = next();
         assertEquals("订单详情", text(order, R.id.title_text));
         click(order.findViewById(R.id.ivSearch));
         Activity route = next();
-        until("the waybill's track", () -> texts(route.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("到达发货地")));
+        until("the waybill's track", () -> texts(screen(route)).stream().anyMatch(t -> t.contains("到达发货地")));
     }
 }

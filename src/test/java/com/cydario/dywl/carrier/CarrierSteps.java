@@ -1,24 +1,14 @@
 package com.cydario.dywl.carrier;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.cydario.dywl.AppTestBase;
 import com.cydario.dywl.R;
-import com.cydario.dywl.base.request.HttpRetrofit;
 import com.cydario.dywl.base.request.RequestUtils;
-import com.cydario.dywl.base.request.ServiceApi;
 import com.cydario.dywl.fun.main.home.HomeNewActivity;
 import com.cydario.dywl.utils.GetJsonDataUtil;
 
@@ -39,22 +29,6 @@ public abstract class CarrierSteps extends AppTestBase {
         return home;
     }
 
-    /** Taps the shown text, or the row or tab that holds it. */
-    static void tap(View root, String text) {
-        View view = withText(root, text);
-        assertNotNull("not shown: " + text, view);
-        while (!view.isClickable()) view = (View) view.getParent();
-        click(view);
-    }
-
-    /** Hands the result of a finished screen back to the screen that asked for it, as the system does. */
-    static void back(Activity asker, Activity answered) {
-        assertTrue("still open: " + answered, answered.isFinishing());
-        shadowOf(asker).receiveResult(answered.getIntent(), shadowOf(answered).getResultCode(),
-                shadowOf(answered).getResultIntent());
-        idle();
-    }
-
     /** Types as a user does: the field takes the focus first. */
     static void enter(Activity screen, int id, String text) {
         EditText field = screen.findViewById(id);
@@ -72,42 +46,23 @@ public abstract class CarrierSteps extends AppTestBase {
 
     /** Picks a place with the map picker the view opens: the device stands there, 当前位置 takes it. */
     static void place(Activity form, int opener, double lat, double lon, String district, String street) {
-        CarrierJobsTest.Places.here = new String[]{"浙江省", "杭州市", district, street};
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(lat);
-        location.setLongitude(lon);
-        location.setTime(System.currentTimeMillis());
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+        standAt(lat, lon, "浙江省", "杭州市", district, street);
         click(form.findViewById(opener));
         Activity map = next();
         click(map.findViewById(R.id.input_current));
         back(form, map);
     }
 
-    /** The app's own request code, with the logged-in user's token, for what a test reads or sets up. */
-    static ServiceApi api() {
-        return HttpRetrofit.getInstance().getServiceApi();
-    }
-
+    /** The request map of the logged-in user, for what a test reads or sets up. */
     static Map<Object, Object> loggedIn() {
         return RequestUtils.returnMap(RuntimeEnvironment.getApplication());
-    }
-
-    static View screen(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** Picks the row with this text on the list screen the view opens, confirming the review warning. */
     static void pick(Activity form, int opener, String row) {
         click(form.findViewById(opener));
         Activity list = next();
-        until("the row " + row, () -> withText(screen(list), row) != null);
+        shows(screen(list), row);
         tap(screen(list), row);
         if (!list.isFinishing()) pick("确定");
         back(form, list);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.EditText;
 
 import com.cydario.dywl.R;
 import com.cydario.dywl.base.request.RequestUtils;
@@ -16,10 +15,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 /** Jobs 54 and 56: the finance order (财税建单) with its pickers, and its common routes. */
-@Config(shadows = CarrierJobsTest.Places.class)
 public class FinanceOrderTest extends CarrierSteps {
 
     /** 我的 → 财税建单. */
@@ -81,7 +78,7 @@ public class FinanceOrderTest extends CarrierSteps {
         Activity form = form(home);
         route(form);
         click(form.findViewById(R.id.saveroute));
-        ((EditText) dialog().findViewById(R.id.dialog_input)).setText("杭州-宁波");
+        typeIn(R.id.dialog_input, "杭州-宁波");
         pick("确认");
         toast("常用路线保存成功");
         form.finish();

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 
 import com.baidu.ocr.sdk.OCR;
 import com.cydario.dywl.R;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.Accounts;
 import server.DriverProfiles;
 
 /** Job 55: a new vehicle and a new driver taken into the fleet from the finance form, their papers read by OCR. */
@@ -63,7 +61,7 @@ public class FleetIntakeTest extends CarrierSteps {
     /** The form's add button: the number typed into its dialog goes to the server's check. */
     private static void ask(Activity form, int button, String number) {
         click(form.findViewById(button));
-        ((EditText) dialog().findViewById(R.id.dialog_input)).setText(number);
+        typeIn(R.id.dialog_input, number);
         pick("确认");
     }
 
@@ -107,9 +105,7 @@ public class FleetIntakeTest extends CarrierSteps {
         carrier("13800000062", "abc123");
         driver("13900000041", "abc123");
         Map<Object, Object> own = session("13900000041", "abc123", 3);
-        own.put("enterpriseNo", Accounts.enterpriseNo("13800000062"));
-        own.put("realName", "周师傅");
-        assertEquals(0, api().chauffeurRegister(RequestUtils.returnBodys("chauffeurRegister", own)).blockingFirst().getCode());
+        certify("13900000041", "abc123", "13800000062", "周师傅", null);
         own.put("plateNo", "浙C11111");
         assertEquals(0, api().AddVehicle(RequestUtils.returnBodys("addVehicle", own)).blockingFirst().getCode());
         DriverProfiles.reviewVehicle("浙C11111", true);

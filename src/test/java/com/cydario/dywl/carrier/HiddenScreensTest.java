@@ -24,10 +24,8 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Issue 19: screens no menu opens, started by the host with the extras their code reads. */
-@Config(shadows = CarrierJobsTest.Places.class)
 public class HiddenScreensTest extends CarrierSteps {
 
     private static final String DRIVER = "13900000051";
@@ -85,7 +83,7 @@ public class HiddenScreensTest extends CarrierSteps {
         SharedPrefUtil.removeLoginInfo(form);
         HomeNewActivity home = login(3, "13900000052", "abc123");
         tap(screen(home), "货源");
-        until("the source on the market", () -> withText(screen(home), "钢材") != null);
+        shows(screen(home), "钢材");
     }
 
     /** Type 18: the mall lists its products. */

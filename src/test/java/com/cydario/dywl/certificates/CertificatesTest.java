@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.cydario.dywl.AppTestBase;
 import com.cydario.dywl.R;
-import com.cydario.dywl.base.request.HttpRetrofit;
 import com.cydario.dywl.base.request.HttpRetrofitLoad;
 import com.cydario.dywl.base.request.RequestUtils;
 import com.cydario.dywl.base.request.ServiceApi;
@@ -25,7 +24,6 @@ import com.cydario.dywl.fun.main.home.main.MyCertificateActivity;
 import com.cydario.dywl.utils.SharedPrefUtil;
 
 import java.io.IOException;
-import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -54,12 +52,8 @@ public class CertificatesTest extends AppTestBase {
         driver(DRIVER, "abc123");
         if (chauffeur) {
             Context app = RuntimeEnvironment.getApplication();
-            Map<String, Object> login = new HashMap<>();
-            login.put("loginName", DRIVER);
-            login.put("password", "abc123");
-            login.put("clientType", 3);
-            ServiceApi api = HttpRetrofit.getInstance().getServiceApi();
-            SharedPrefUtil.saveLoginInfo(app, api.login(RequestUtils.returnBodys("localLogin", login)).blockingFirst().getResult());
+            ServiceApi api = api();
+            SharedPrefUtil.saveLoginInfo(app, loginAnswer(DRIVER, "abc123", 3));
             Map<Object, Object> map = withPhotos(app, "idFrontUrl", "idBackUrl", "cardImgUrl", "cardAuxiliaryImgUrl");
             map.put("realName", "张三");
             map.put("gender", "1");
@@ -102,9 +96,7 @@ public class CertificatesTest extends AppTestBase {
 
     /** 我的 → 我的证照, once it has loaded. */
     private static MyCertificateActivity certificates(HomeNewActivity home) {
-        View tab = withText(home.getWindow().getDecorView(), "我的");
-        while (!tab.isClickable()) tab = (View) tab.getParent();
-        click(tab);
+        tap(screen(home), "我的");
         click(home.findViewById(R.id.layCertificates));
         MyCertificateActivity certificates = next();
         until("the certificates", () -> certificates.findViewById(R.id.lay_empty).isShown()
@@ -112,14 +104,10 @@ public class CertificatesTest extends AppTestBase {
         return certificates;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** The shown view with this id (hidden wizard steps keep views under the same ids). */
     @SuppressWarnings("unchecked")
     private static <T extends View> T shown(Activity activity, int id) {
-        View found = find(activity.getWindow().getDecorView(), id);
+        View found = find(screen(activity), id);
         assertNotNull("not shown: " + activity.getResources().getResourceEntryName(id), found);
         return (T) found;
     }
@@ -141,13 +129,9 @@ public class CertificatesTest extends AppTestBase {
     }
 
     /** Taps the photo area, picks a photo from the album through TakePhoto and waits for its upload. */
-    private static void photo(Activity activity, int area, String name) throws IOException {
+    private static void photo(Activity activity, int area) throws Exception {
         click(shown(activity, area));
-        pick("从手机相册选择");
-        int toasts = ShadowToast.shownToastCount();
-        album(activity, name);
-        until("the upload", () -> ShadowToast.shownToastCount() > toasts);
-        assertEquals("图片上传成功", ShadowToast.getTextOfLatestToast());
+        photo(activity);
     }
 
     /** 立即认证, then the identity step (IdentityFragment) filled in but for its photos. */
@@ -163,7 +147,7 @@ public class CertificatesTest extends AppTestBase {
     }
 
     /** The vehicle step (CarInfoFragment): plate 浙A12345, then on to the result step. */
-    private static void vehicleStep(Activity wizard) throws IOException {
+    private static void vehicleStep(Activity wizard) throws Exception {
         click(shown(wizard, R.id.activity_lpv));
         for (String key : new String[]{"浙", "A", "1", "2", "3", "4", "5"}) {
             click(withText(shown(wizard, R.id.main_rl_container), key));
@@ -173,31 +157,31 @@ public class CertificatesTest extends AppTestBase {
         pick("厢式货车");
         enter(wizard, R.id.register_cartotal, "4500");
         enter(wizard, R.id.register_approvedLoadQuality, "1800");
-        photo(wizard, R.id.layout_a, "vehicle_licence");
-        photo(wizard, R.id.layout_b, "transport_permit");
+        photo(wizard, R.id.layout_a);
+        photo(wizard, R.id.layout_b);
         click(shown(wizard, R.id.car_next));
-        until("the result step", () -> withText(wizard.getWindow().getDecorView(), "资料已提交") != null);
+        shows(screen(wizard), "资料已提交");
         click(shown(wizard, R.id.iv_back));
     }
 
     @Test
-    public void theWizardSendsIdentityLicenceAndVehicleForReview() throws IOException {
+    public void theWizardSendsIdentityLicenceAndVehicleForReview() throws Exception {
         HomeNewActivity home = driverAtHome(false, false);
         MyCertificateActivity certificates = certificates(home);
         Activity wizard = identityStep(certificates, "11010519491231002X");
-        photo(wizard, R.id.layout_a, "id_front");
-        photo(wizard, R.id.layout_b, "id_back");
+        photo(wizard, R.id.layout_a);
+        photo(wizard, R.id.layout_b);
         click(shown(wizard, R.id.identity_next));
 
         enter(wizard, R.id.register_drivernumber, "330100200001010011");
         click(shown(wizard, R.id.register_driverdate));
-        click(withText(wizard.getWindow().getDecorView(), "确定"));
+        click(withText(screen(wizard), "确定"));
         click(shown(wizard, R.id.register_driveriden));
         pick("B2");
-        photo(wizard, R.id.layout_a, "licence_main");
-        photo(wizard, R.id.layout_b, "licence_sub");
+        photo(wizard, R.id.layout_a);
+        photo(wizard, R.id.layout_b);
         click(shown(wizard, R.id.driver_next));
-        until("the vehicle step", () -> find(wizard.getWindow().getDecorView(), R.id.car_next) != null);
+        until("the vehicle step", () -> find(screen(wizard), R.id.car_next) != null);
         vehicleStep(wizard);
 
         until("the reload", () -> !certificates.findViewById(R.id.lay_empty).isShown());
@@ -212,18 +196,18 @@ public class CertificatesTest extends AppTestBase {
     }
 
     @Test
-    public void theWizardRefusesABadIdNumberAndAMissingPhoto() throws IOException {
+    public void theWizardRefusesABadIdNumberAndAMissingPhoto() throws Exception {
         Activity wizard = identityStep(certificates(driverAtHome(false, false)), "110105194912310021");
         click(shown(wizard, R.id.identity_next));
         assertEquals("身份证号格式不正确", ShadowToast.getTextOfLatestToast());
         enter(wizard, R.id.register_identnumber, "11010519491231002X");
         click(shown(wizard, R.id.identity_next));
         assertEquals("请上传身份证正面照", ShadowToast.getTextOfLatestToast());
-        assertNotNull(find(wizard.getWindow().getDecorView(), R.id.register_identnumber));
+        assertNotNull(find(screen(wizard), R.id.register_identnumber));
     }
 
     @Test
-    public void statesShowPhotosOfApprovedCertificatesAndOfferToAddTheVehicle() throws IOException {
+    public void statesShowPhotosOfApprovedCertificatesAndOfferToAddTheVehicle() throws Exception {
         HomeNewActivity home = driverAtHome(true, false);
         DriverProfiles.reviewChauffeur(DRIVER, true);
         MyCertificateActivity certificates = certificates(home);
@@ -248,7 +232,7 @@ public class CertificatesTest extends AppTestBase {
     }
 
     @Test
-    public void refusedCertificatesAreCorrectedAndSentForReviewAgain() throws IOException {
+    public void refusedCertificatesAreCorrectedAndSentForReviewAgain() throws Exception {
         HomeNewActivity home = driverAtHome(true, true);
         DriverProfiles.reviewChauffeur(DRIVER, false);
         DriverProfiles.reviewVehicle("浙A12345", false);

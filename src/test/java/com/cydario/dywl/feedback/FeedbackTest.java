@@ -6,12 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.cydario.dywl.AppTestBase;
 import com.cydario.dywl.R;
-import com.cydario.dywl.base.request.HttpRetrofit;
 import com.cydario.dywl.base.request.RequestUtils;
 import com.cydario.dywl.fun.mvp.activity.FeedBack_AddAct;
 import com.cydario.dywl.fun.mvp.activity.FeedBack_DetailAct;
@@ -37,11 +35,6 @@ public class FeedbackTest extends AppTestBase {
 
     private static RecyclerView list(FeedBack_ListAct screen) {
         return screen.findViewById(R.id.feedback_recycler);
-    }
-
-    /** Waits until the view shows this text. */
-    private static void shows(View root, String text) {
-        until(text, () -> withText(root, text) != null);
     }
 
     @Test
@@ -75,8 +68,7 @@ public class FeedbackTest extends AppTestBase {
         map.put("mobile", DRIVER);
         for (int i = 1; i <= 11; i++) {
             map.put("feedbackTitle", "投诉" + i);
-            assertEquals(0, HttpRetrofit.getInstance().getServiceApi()
-                    .complaintsAddFeedback(RequestUtils.returnBodys("complaintsAddFeedback", map)).blockingFirst().getCode());
+            assertEquals(0, api().complaintsAddFeedback(RequestUtils.returnBodys("complaintsAddFeedback", map)).blockingFirst().getCode());
         }
         ((SmartRefreshLayout) screen.findViewById(R.id.feedback_refresh)).autoRefresh();
         until("the first page", () -> list(screen).getAdapter().getItemCount() == 10);

@@ -10,10 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
-import android.support.design.widget.TabLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -21,9 +18,7 @@ import android.widget.TextView;
 
 import com.cydario.dywl.AppTestBase;
 import com.cydario.dywl.R;
-import com.cydario.dywl.base.request.HttpRetrofit;
 import com.cydario.dywl.base.request.RequestUtils;
-import com.cydario.dywl.base.request.ServiceApi;
 import com.cydario.dywl.carrier.activity.AddDataActivity;
 import com.cydario.dywl.carrier.activity.TakeOrderActivity;
 import com.cydario.dywl.fun.main.home.HomeNewActivity;
@@ -37,9 +32,6 @@ import com.cydario.dywl.fun.set.SystemNoti_Act;
 import com.cydario.dywl.utils.GetJsonDataUtil;
 import com.cydario.dywl.utils.MySharedPreferences;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.Map;
 
@@ -47,7 +39,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.Accounts;
 import server.Dictionary;
 import server.DriverProfiles;
 
@@ -59,24 +50,10 @@ public class HomeTest extends AppTestBase {
     private static final String PWD = "abc123";
     private static final String PROMPT = "您尚未认证，若要使用此功能，请进行司机认证。";
 
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
     private static Intent started() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no screen was started", intent);
         return intent;
-    }
-
-    /** Taps the view showing this text, or the list row or grid cell that holds it. */
-    private static void tap(View root, String text) {
-        View view = withText(root, text);
-        assertNotNull("not shown: " + text, view);
-        while (view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView) && !view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        click(view);
     }
 
     /** The dialog on screen that shows this text, once it shows. */
@@ -95,31 +72,11 @@ public class HomeTest extends AppTestBase {
         return dialog.getWindow().getDecorView();
     }
 
-    /** The home screen's own tab bar; the 货源 page holds a second TabLayout under the same id. */
-    private static TabLayout.Tab tab(HomeNewActivity home, int index) {
-        try {
-            Field bar = HomeNewActivity.class.getDeclaredField("mTabLayout");
-            bar.setAccessible(true);
-            return ((TabLayout) bar.get(home)).getTabAt(index);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static ServiceApi api() {
-        return HttpRetrofit.getInstance().getServiceApi();
-    }
-
     /** A driver of the carrier's fleet, certified by the platform, with one quick dispatch to do. */
     private static void driverWithTask() {
         carrier(CARRIER, PWD);
         driver(DRIVER, PWD);
-        Map<Object, Object> driver = session(DRIVER, PWD, 3);
-        driver.put("realName", "张师傅");
-        driver.put("idNo", "11010519491231002X");
-        driver.put("enterpriseNo", Accounts.enterpriseNo(CARRIER));
-        String chauffeurId = api().chauffeurRegister(RequestUtils.returnBodys("chauffeurRegister", driver)).blockingFirst()
-                .getResult().getChauffeurId();
+        String chauffeurId = certify(DRIVER, PWD, CARRIER, "张师傅", "11010519491231002X");
         DriverProfiles.reviewChauffeur(DRIVER, true);
         Map<Object, Object> dispatch = session(CARRIER, PWD, 6);
         dispatch.put("chauffeurId", chauffeurId);
@@ -136,7 +93,7 @@ public class HomeTest extends AppTestBase {
         String[][] menu = {{"系统通知", SystemNoti_Act.class.getName()}, {"打印标签", PrintInput_Act.class.getName()},
                 {"扫码揽件", SimpleCaptureActivity.class.getName()}, {"手动搜索", TakeOrderActivity.class.getName()}};
         for (String[] entry : menu) {
-            tap(root(home), entry[0]);
+            tap(screen(home), entry[0]);
             assertEquals(entry[1], started().getComponent().getClassName());
         }
         mine(home);
@@ -151,7 +108,7 @@ public class HomeTest extends AppTestBase {
     public void driverTaskTabCountsTheOpenTasks() {
         driverWithTask();
         HomeNewActivity home = login(3, DRIVER, PWD);
-        TextView badge = tab(home, 1).getCustomView().findViewById(R.id.bottomta_number);
+        TextView badge = tabBar(home).getTabAt(1).getCustomView().findViewById(R.id.bottomta_number);
         until("the task count", () -> "   1   ".equals(badge.getText().toString()));
         until("the audit state", () -> "1".equals(MySharedPreferences.getAuditState(home)));
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
@@ -166,7 +123,7 @@ public class HomeTest extends AppTestBase {
         String[][] tiles = {{"财税建单", AddDataActivity.class.getName(), "5"}, {"创建订单", TakeOrderActivity.class.getName(), "5"},
                 {"调度", TakeOrderActivity.class.getName(), "11"}, {"快速调度", TakeOrderActivity.class.getName(), "16"}};
         for (String[] tile : tiles) {
-            tap(root(home), tile[0]);
+            tap(screen(home), tile[0]);
             Intent intent = started();
             assertEquals(tile[1], intent.getComponent().getClassName());
             assertEquals(tile[2], String.valueOf(intent.getIntExtra("type", -1)));
@@ -177,7 +134,7 @@ public class HomeTest extends AppTestBase {
         for (int row : new int[]{R.id.layBill, R.id.layCertificates, R.id.layRecord, R.id.laymybank}) {
             assertEquals(View.GONE, home.findViewById(row).getVisibility());
         }
-        tap(root(home), "调度记录");
+        tap(screen(home), "调度记录");
         assertEquals(10, started().getIntExtra("type", -1));
     }
 
@@ -216,15 +173,7 @@ public class HomeTest extends AppTestBase {
         Personal_Act personal = next();
         assertEquals(DRIVER, ((TextView) personal.findViewById(R.id.tvTel)).getText().toString());
         click(personal.findViewById(R.id.evPersonalHead));
-        tap(root(dialog("从手机相册选择")), "从手机相册选择");
-        Intent gallery = shadowOf(personal).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
-        File photo = new File(personal.getCacheDir(), "head.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(personal).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        toast("图片上传成功");
+        photo(personal);
         ImageView head = personal.findViewById(R.id.evPersonalHead);
         until("the new avatar", () -> head.getDrawable() != null);
     }
@@ -233,12 +182,12 @@ public class HomeTest extends AppTestBase {
     public void noticesListTheKindsAndShowTheMessagesOfOne() {
         driverWithTask();
         HomeNewActivity home = login(3, DRIVER, PWD);
-        tap(root(home), "系统通知");
+        tap(screen(home), "系统通知");
         SystemNoti_Act notices = next();
-        until("the kinds", () -> withText(root(notices), "系统消息") != null);
-        assertNotNull(withText(root(notices), "您的司机认证已通过审核"));
-        tap(root(notices), "个人消息");
-        until("the messages", () -> withText(root(notices), "调度通知") != null);
+        shows(screen(notices), "系统消息");
+        assertNotNull(withText(screen(notices), "您的司机认证已通过审核"));
+        tap(screen(notices), "个人消息");
+        shows(screen(notices), "调度通知");
         assertEquals("个人消息", ((TextView) notices.findViewById(R.id.title_text)).getText().toString());
         click(notices.findViewById(R.id.iv_back));
         assertEquals("系统通知", ((TextView) notices.findViewById(R.id.title_text)).getText().toString());
@@ -250,7 +199,7 @@ public class HomeTest extends AppTestBase {
         driver(DRIVER, PWD);
         HomeNewActivity home = login(3, DRIVER, PWD);
         mine(home);
-        tap(root(home), "版本信息");
+        tap(screen(home), "版本信息");
         Version_Act version = next();
         assertEquals("v-1.0.0", ((TextView) version.findViewById(R.id.tvVersion)).getText().toString());
         click(version.findViewById(R.id.tvCheckVersion));

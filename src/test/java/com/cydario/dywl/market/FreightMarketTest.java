@@ -19,9 +19,7 @@ import android.widget.TextView;
 
 import com.cydario.dywl.AppTestBase;
 import com.cydario.dywl.R;
-import com.cydario.dywl.base.request.HttpRetrofit;
 import com.cydario.dywl.base.request.RequestUtils;
-import com.cydario.dywl.base.request.ServiceApi;
 import com.cydario.dywl.fun.main.home.HomeNewActivity;
 import com.cydario.dywl.fun.main.home.order.MySource_ListAct;
 import com.cydario.dywl.fun.main.home.order.SourceDetialActivity;
@@ -41,8 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import server.Accounts;
-
 /** The driver's 货源 tab: market, grab, quote, my sources, filter and sort, records, search (jobs 30-35). */
 @Config(qualifiers = "h1200dp") // a tall phone, with room for three rows
 public class FreightMarketTest extends AppTestBase {
@@ -56,24 +52,10 @@ public class FreightMarketTest extends AppTestBase {
         carrier(CARRIER, PWD);
         driver(DRIVER, PWD);
         carrier = session(CARRIER, PWD, 6);
-        chauffeurId = certify(DRIVER);
+        chauffeurId = certify(DRIVER, PWD, CARRIER, "张师傅", null);
     }
 
     // ---- the app's own request code, as the carrier's and the platform's screens send it ----
-
-    private static ServiceApi api() {
-        return HttpRetrofit.getInstance().getServiceApi();
-    }
-
-    /** The driver joins the carrier's fleet as DriverInfoFragment's chauffeurRegister does; returns his chauffeurId. */
-    private static String certify(String mobile) {
-        Map<Object, Object> map = session(mobile, PWD, 3);
-        map.put("realName", "张师傅");
-        map.put("gender", 1);
-        map.put("enterpriseNo", Accounts.enterpriseNo(CARRIER));
-        map.put("clientType", 3);
-        return api().chauffeurRegister(RequestUtils.returnBodys("chauffeurRegister", map)).blockingFirst().getResult().getChauffeurId();
-    }
 
     /** A source published as TakeSourceFragment sends it; chauffeurId "" leaves it on the market, pricingType 2 asks quotes. */
     private void publish(String cargo, String from, String to, String price, String chauffeur, int pricingType) {
@@ -151,8 +133,11 @@ public class FreightMarketTest extends AppTestBase {
         return null;
     }
 
-    /** Taps what holds this text: the text itself, or the row or tab around it. */
-    private static void tap(View root, String text) {
+    /**
+     * Taps what holds this text on the screen (pages a ViewPager keeps aside are not): the text
+     * itself, or the row (of a list, its item click) or tab around it.
+     */
+    public static void tap(View root, String text) {
         View view = onScreen(root, text);
         assertNotNull("not on screen: " + text, view);
         while (!view.isClickable() && !(view.getParent() instanceof AdapterView)) view = (View) view.getParent();
@@ -256,7 +241,7 @@ public class FreightMarketTest extends AppTestBase {
         View market = sourceTab(login(3, DRIVER, PWD));
         rows(market, "[货物水泥]");
         driver("13800000032", PWD);
-        certify("13800000032");
+        certify("13800000032", PWD, CARRIER, "张师傅", null);
         assertEquals(0, grabbedBy("13800000032", fsNo("货物水泥")));
 
         tap(row(market, "货物水泥"), "抢单");

@@ -9,15 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.cydario.dywl.AppTestBase;
 import com.cydario.dywl.R;
 import com.cydario.dywl.base.mode.HttpResult;
-import com.cydario.dywl.base.request.HttpRetrofit;
 import com.cydario.dywl.base.request.RequestUtils;
-import com.cydario.dywl.base.request.ServiceApi;
-import com.cydario.dywl.fun.bean.UserInfo;
 import com.cydario.dywl.fun.main.home.order.AccountDetial_Act;
 import com.cydario.dywl.fun.main.home.order.Account_Act;
 import com.cydario.dywl.fun.main.web.WebViewActivity;
@@ -55,34 +51,8 @@ public class WalletTest extends AppTestBase {
     private static final String PWD = "abc123";
     private static final String ID_NO = "11010519491231002X";
 
-    private static ServiceApi api() {
-        return HttpRetrofit.getInstance().getServiceApi();
-    }
-
-    private static <T> T ok(Observable<HttpResult<T>> call) {
-        HttpResult<T> result = call.blockingFirst();
-        assertEquals(result.getMsg(), 0, result.getCode());
-        return result.getResult();
-    }
-
     private static <T> T ok(String service, Map<Object, Object> map, Function<RequestBody, Observable<HttpResult<T>>> op) {
         return ok(op.apply(RequestUtils.returnBodys(service, map)));
-    }
-
-    /** The fields every request of this user carries, as RequestUtils.returnMap builds them after a login. */
-    private static Map<Object, Object> session(String mobile, int clientType) {
-        Map<String, Object> login = new HashMap<>();
-        login.put("loginName", mobile);
-        login.put("password", PWD);
-        login.put("clientType", clientType + "");
-        UserInfo user = ok(api().login(RequestUtils.returnBodys("localLogin", login)));
-        Map<Object, Object> map = new HashMap<>();
-        map.put("authId", user.getAuthId());
-        map.put("userId", user.getUserId());
-        map.put("enterpriseId", user.getEnterpriseId() == null ? "0" : user.getEnterpriseId());
-        map.put("token", user.getToken());
-        map.put("chauffeurId", user.getChauffeurId());
-        return map;
     }
 
     private static Map<Object, Object> with(Map<Object, Object> base, Object... pairs) {
@@ -98,10 +68,8 @@ public class WalletTest extends AppTestBase {
     private static void carried(boolean settled) {
         driver(DRIVER, PWD);
         carrier(CARRIER, PWD);
-        ok("chauffeurRegister", with(session(DRIVER, 3), "realName", "李师傅", "mobile", DRIVER, "gender", "1",
-                "enterpriseNo", Accounts.enterpriseNo(CARRIER), "idNo", ID_NO, "idType", "1", "clientType", 3),
-                b -> api().chauffeurRegister(b));
-        Map<Object, Object> carrier = session(CARRIER, 6);
+        certify(DRIVER, PWD, CARRIER, "李师傅", ID_NO);
+        Map<Object, Object> carrier = session(CARRIER, PWD, 6);
         Map<String, Object> sub = new HashMap<>();
         sub.put("piece", "3");
         sub.put("consignerAddress", "浙江省/杭州市/西湖区/文三路1号");
@@ -113,7 +81,7 @@ public class WalletTest extends AppTestBase {
         Map<String, Object> task = new HashMap<>();
         task.put("orderNo", made.get("subIndentNo"));
         task.put("waybillNo", made.get("waybillNo"));
-        Map<Object, Object> driver = session(DRIVER, 3);
+        Map<Object, Object> driver = session(DRIVER, PWD, 3);
         ok("addDispatchOrder", with(carrier, "chauffeurId", driver.get("chauffeurId"), "plateNo", "浙A12345",
                 "totalAmount", "600", "dispatchTaskBOList", Collections.singletonList(task)), b -> api().addDispatchOrder(b));
         DispatchTaskPageVO t = ok("queryPageDispatchOrder", with(driver, "page", 1, "pageSize", 10),
@@ -129,7 +97,7 @@ public class WalletTest extends AppTestBase {
 
     /** The driver's wallet, registered with its three photos and approved by the bank. */
     private static void walletOpen() {
-        Map<Object, Object> driver = session(DRIVER, 3);
+        Map<Object, Object> driver = session(DRIVER, PWD, 3);
         String[] photos = new String[3];
         String[] kinds = {"01", "02", "06"};
         for (int i = 0; i < 3; i++) {
@@ -175,14 +143,6 @@ public class WalletTest extends AppTestBase {
         type(screen, R.id.register_bankcode, Accounts.smsCode(DRIVER));
         click(screen.findViewById(R.id.bank_next));
         until("the result page", () -> withText(screen.findViewById(R.id.main_frame_layout), "审核中") != null);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static void shows(View root, String text) {
-        until(text, () -> withText(root, text) != null);
     }
 
     @Test
@@ -285,7 +245,7 @@ public class WalletTest extends AppTestBase {
         click(update.findViewById(R.id.driver_next));
         assertTrue(update.isFinishing());
         assertTrue(wallet.isFinishing());
-        assertEquals("6217000011112222333", ok("queryMerchDetail", session(DRIVER, 3), b -> api().queryMerchDetail(b))
+        assertEquals("6217000011112222333", ok("queryMerchDetail", session(DRIVER, PWD, 3), b -> api().queryMerchDetail(b))
                 .getMerchBankcardVO().getBankCardNo());
     }
 
@@ -293,7 +253,7 @@ public class WalletTest extends AppTestBase {
     public void theWithdrawalHistoryListsWhatWasWithdrawn() throws Exception {
         carried(true);
         walletOpen();
-        Map<Object, Object> driver = session(DRIVER, 3);
+        Map<Object, Object> driver = session(DRIVER, PWD, 3);
         String serialNo = ok("withdrawApply", with(driver, "amount", "150"), b -> api().withdrawApply(b)).getSerialNo();
         ok("withdrawApplyConfirm", with(driver, "serialNo", serialNo, "smsCode", Accounts.smsCode(DRIVER)),
                 b -> api().withdrawApplyConfirm(b));

@@ -8,12 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,14 +20,10 @@ import android.widget.TextView;
 
 import com.cydario.dywl.AppTestBase;
 import com.cydario.dywl.R;
-import com.cydario.dywl.base.mode.HttpResult;
-import com.cydario.dywl.base.request.HttpRetrofit;
 import com.cydario.dywl.base.request.RequestUtils;
-import com.cydario.dywl.base.request.ServiceApi;
 import com.cydario.dywl.carrier.activity.TakeOrderActivity;
 import com.cydario.dywl.carrier.model.AddDispatchTaskBO;
 import com.cydario.dywl.carrier.model.AddSubIndentBO;
-import com.cydario.dywl.fun.bean.UserInfo;
 import com.cydario.dywl.fun.main.home.main.fragment.MyTaskFragment;
 import com.cydario.dywl.fun.main.home.order.TaskDetialActivity;
 import com.cydario.dywl.fun.main.view.SimpleCaptureActivity;
@@ -40,33 +31,22 @@ import com.cydario.dywl.fun.main.web.WebViewActivity;
 import com.cydario.dywl.fun.map.MapLocalActivity;
 import com.cydario.dywl.fun.mvp.model.CargoVO;
 
-import io.reactivex.Observable;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
-
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import server.Accounts;
 import server.StandInServer;
 
 /**
@@ -80,64 +60,18 @@ public class DriverTasksTest extends AppTestBase {
     private static final String CARRIER = "13800000002";
     private static final String PWD = "abc123";
 
-    /** The clock of the task screen's buttons, which let one tap through in 2 seconds. */
-    private static final TestScheduler CLOCK = new TestScheduler();
-
+    /** The task screen's buttons let one tap through in 2 seconds. */
     @Before
-    public void buttonClock() {
-        RxJavaPlugins.setComputationSchedulerHandler(s -> CLOCK);
+    public void clock() {
+        buttonClock();
     }
 
-    @After
-    public void realClock() {
-        RxJavaPlugins.setComputationSchedulerHandler(null);
-    }
-
-    /** The user pauses before tapping a button again. */
-    private static void later() {
-        CLOCK.advanceTimeBy(2, TimeUnit.SECONDS);
-    }
-
-    private static ServiceApi api() {
-        return HttpRetrofit.getInstance().getServiceApi();
-    }
-
-    private static <T> T ok(Observable<HttpResult<T>> call) {
-        HttpResult<T> result = call.blockingFirst();
-        assertEquals(result.getMsg(), 0, result.getCode());
-        return result.getResult();
-    }
-
-    /** The fields every request carries for this user, as RequestUtils.returnMap builds them. */
-    private static Map<Object, Object> session(String mobile, int clientType) {
-        Map<String, Object> login = new HashMap<>();
-        login.put("loginName", mobile);
-        login.put("password", PWD);
-        login.put("clientType", clientType + "");
-        UserInfo user = ok(api().login(RequestUtils.returnBodys("localLogin", login)));
-        Map<Object, Object> map = new LinkedHashMap<>();
-        map.put("authId", user.getAuthId());
-        map.put("userId", user.getUserId());
-        map.put("enterpriseId", user.getEnterpriseId() == null ? "0" : user.getEnterpriseId());
-        map.put("token", user.getToken());
-        map.put("chauffeurId", user.getChauffeurId());
-        return map;
-    }
-
-    /** The carrier, and the driver certified in its fleet as DriverInfoFragment sends it. */
+    /** The carrier, and the driver certified in its fleet; the carrier's session. */
     private static Map<Object, Object> accounts() {
         driver(DRIVER, PWD);
         carrier(CARRIER, PWD);
-        Map<Object, Object> map = session(DRIVER, 3);
-        map.put("realName", "李师傅");
-        map.put("mobile", DRIVER);
-        map.put("enterpriseNo", Accounts.enterpriseNo(CARRIER));
-        map.put("gender", "1");
-        map.put("idNo", "11010519491231002X");
-        map.put("idType", "1");
-        map.put("clientType", 3);
-        ok(api().chauffeurRegister(RequestUtils.returnBodys("chauffeurRegister", map)));
-        return session(CARRIER, 6);
+        certify(DRIVER, PWD, CARRIER, "李师傅", "11010519491231002X");
+        return session(CARRIER, PWD, 6);
     }
 
     /** An order of the carrier with one sub-order per cargo name, as TakeOrderFragment sends it. */
@@ -200,7 +134,7 @@ public class DriverTasksTest extends AppTestBase {
         Map<Object, Object> map = new LinkedHashMap<>(carrier);
         map.put("dispatchTaskBOList", tasks);
         map.put("bizBillDetailBOList", new ArrayList<>());
-        map.put("chauffeurId", session(DRIVER, 3).get("chauffeurId"));
+        map.put("chauffeurId", session(DRIVER, PWD, 3).get("chauffeurId"));
         map.put("chauffeurName", "李师傅");
         map.put("plateNo", "浙A12345");
         map.put("clearingWay", "1");
@@ -217,7 +151,7 @@ public class DriverTasksTest extends AppTestBase {
     /** Logs the driver in (the home page's TaskService loads the dictionary) and opens the 任务 tab. */
     private static MyTaskFragment tasksTab() {
         HomeNewActivity home = login(3, DRIVER, PWD);
-        tap(withText(home.getWindow().getDecorView(), "任务"));
+        tap(screen(home), "任务");
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof MyTaskFragment) return (MyTaskFragment) f;
         }
@@ -233,26 +167,9 @@ public class DriverTasksTest extends AppTestBase {
         return next();
     }
 
-    /** Waits until the view shows this text. */
-    private static void shows(View root, String text) {
-        until(text, () -> withText(root, text) != null);
-    }
-
-    /** Types into the field of the dialog on top. */
-    private static void typeIn(int id, String text) {
-        ((EditText) dialog().findViewById(id)).setText(text);
-    }
-
     /** Taps this entry of the popup window on top. */
     private static void popup(String text) {
         click(withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), text));
-    }
-
-    /** Hands the caller the result the screen it started finished with, as the system does. */
-    private static void back(Activity caller, Activity started) {
-        assertTrue(started.isFinishing());
-        shadowOf(caller).receiveResult(started.getIntent(), shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
-        idle();
     }
 
     /** Scans the code with the scanner the caller started (the qrcodelib stand-in), handing its result back. */
@@ -272,12 +189,6 @@ public class DriverTasksTest extends AppTestBase {
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             return response.body().string();
         }
-    }
-
-    /** Taps what the user touches at this view: the view or the row or tab that holds it. */
-    private static void tap(View view) {
-        while (!view.isClickable()) view = (View) view.getParent();
-        click(view);
     }
 
     /** The row view (of an inner list) that holds this view. */
@@ -311,9 +222,9 @@ public class DriverTasksTest extends AppTestBase {
         click(withText(list, "批量操作"));
         toast("暂无可操作任务");
         // 18, 20: the task opens at collecting
-        tap(withText(list, "运单号：" + waybillNo));
+        tap(list, "运单号：" + waybillNo);
         TaskDetialActivity detail = opened(TaskDetialActivity.class);
-        View screen = detail.getWindow().getDecorView();
+        View screen = screen(detail);
         shows(screen, "提交运单");
         click(withText(screen, "添加"));
         typeIn(R.id.dialog_input, "2");
@@ -351,9 +262,9 @@ public class DriverTasksTest extends AppTestBase {
         toast("操作成功");
         shows(list, "签收");
         // 22: signing needs the receipt photo the order asks for
-        tap(withText(list, "运单号：" + waybillNo));
+        tap(list, "运单号：" + waybillNo);
         detail = opened(TaskDetialActivity.class);
-        screen = detail.getWindow().getDecorView();
+        screen = screen(detail);
         shows(screen, "签收");
         ((EditText) detail.findViewById(R.id.desc_content)).setText("已当面签收");
         click(detail.findViewById(R.id.tvsign));
@@ -365,7 +276,7 @@ public class DriverTasksTest extends AppTestBase {
         toast("操作成功");
         shows(list, "已签收");
         // what the server holds: the linked numbers, the pieces, one cargo photo and one receipt photo
-        String task = raw("queryPageDispatchOrder", session(DRIVER, 3));
+        String task = raw("queryPageDispatchOrder", session(DRIVER, PWD, 3));
         for (String field : new String[]{"\"peerWaybillNo\":\"SF1001\"", "\"peerWaybillNo\":\"SF1002\"",
                 "\"actualPiece\":\"2\"", "\"imageUrls\":\"http[^,\"]+\"", "\"photoUrls\":\"http[^,\"]+\"",
                 "\"signforDescription\":\"已当面签收\"", "\"waybillState\":5"}) {
@@ -373,21 +284,11 @@ public class DriverTasksTest extends AppTestBase {
         }
     }
 
-    /** The device's position, as the platform's location service reports it. */
-    private static void place(double longitude, double latitude) {
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLongitude(longitude);
-        location.setLatitude(latitude);
-        location.setTime(System.currentTimeMillis());
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
-    }
-
     /** The task row with this waybill number opens its detail screen. */
     private static TaskDetialActivity open(View list, String waybillNo, String action) {
-        tap(withText(list, "运单号：" + waybillNo));
+        tap(list, "运单号：" + waybillNo);
         TaskDetialActivity detail = opened(TaskDetialActivity.class);
-        shows(detail.getWindow().getDecorView(), action);
+        shows(screen(detail), action);
         return detail;
     }
 
@@ -399,12 +300,12 @@ public class DriverTasksTest extends AppTestBase {
         String first = (String) subs.get(0).get("waybillNo");
         String second = (String) subs.get(1).get("waybillNo");
         dispatch(carrier, subs, false, true);
-        place(120.21, 30.25);
+        standAt(30.25, 120.21);
         View list = tasksTab().getView();
         shows(list, "运单号：" + second);
         // 18: refuse the first task with a reason from the dictionary
         TaskDetialActivity detail = open(list, first, "拒绝");
-        View screen = detail.getWindow().getDecorView();
+        View screen = screen(detail);
         // 24: the call needs the phone permission; denied, the screen says so, granted, it dials
         click(detail.findViewById(R.id.consignertelsub));
         detail.onRequestPermissionsResult(1, new String[]{android.Manifest.permission.CALL_PHONE}, new int[]{-1});
@@ -435,14 +336,14 @@ public class DriverTasksTest extends AppTestBase {
         pick("确认");
         toast("揽件成功");
         // 21: arrive at the unloading place (a transfer task) with the device's place, then unload (22)
-        place(121.49, 31.22);
+        standAt(31.22, 121.49);
         click(open(list, second, "到达卸货地").findViewById(R.id.tvshou));
         toast("操作成功");
         shows(list, "卸货");
         click(open(list, second, "卸货").findViewById(R.id.tvsign));
         toast("操作成功");
         shows(list, "已卸货");
-        Map<Object, Object> query = session(CARRIER, 6);
+        Map<Object, Object> query = session(CARRIER, PWD, 6);
         query.put("waybillNo", second);
         String track = raw("queryTrackByWaybillNo", query);
         assertTrue(track, track.contains("\"longitude\":\"120.21\",\"latitude\":\"30.25\",\"address\":\"浙江省/杭州市/西湖区/文三路1号\",\"trackDescription\":\"到达发货地\""));
@@ -508,13 +409,13 @@ public class DriverTasksTest extends AppTestBase {
         source.put("consignerAddress", "浙江省/杭州市/西湖区/文三路1号");
         source.put("consignee", "赵四");
         source.put("consigneeAddress", "上海市/上海市/浦东新区/世纪大道2号");
-        source.put("chauffeurId", session(DRIVER, 3).get("chauffeurId"));
+        source.put("chauffeurId", session(DRIVER, PWD, 3).get("chauffeurId"));
         source.put("cargoName", "纸箱");
         source.put("amount", "800");
         source.put("pricingType", 1);
         source.put("hasReceipt", true);
         ok(api().addFreightSourceTax(RequestUtils.returnBodys("addFreightSourceTax", source)));
-        Map<Object, Object> driver = session(DRIVER, 3);
+        Map<Object, Object> driver = session(DRIVER, PWD, 3);
         driver.put("appointState", "-1");
         driver.put("page", 1);
         driver.put("pageSize", 10);
@@ -522,10 +423,10 @@ public class DriverTasksTest extends AppTestBase {
                 .getRecords().get(0).getAppointRecordId());
         ok(api().acceptAppointRecord(RequestUtils.returnBodys("acceptAppointRecord", driver)));
         View list = tasksTab().getView();
-        until("the task", () -> withText(list, "接单") != null);
-        tap(withText(list, "接单"));
+        shows(list, "接单");
+        tap(list, "接单");
         TaskDetialActivity detail = opened(TaskDetialActivity.class);
-        View screen = detail.getWindow().getDecorView();
+        View screen = screen(detail);
         shows(screen, "未签署");
         click(withText(screen, "接单"));
         assertEquals("请先签署《货物运输合同》，方可接单", ((TextView) dialog().findViewById(R.id.dialog_content)).getText().toString());
@@ -535,25 +436,6 @@ public class DriverTasksTest extends AppTestBase {
         later();
         click(withText(screen, "接单"));
         toast("接单成功");
-    }
-
-    /** The device's geocoder, which names the place at a position. */
-    @Implements(Geocoder.class)
-    public static class DeviceGeocoder {
-        @Implementation
-        protected static boolean isPresent() {
-            return true;
-        }
-
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            Address address = new Address(Locale.CHINA);
-            address.setAdminArea("上海市");
-            address.setLocality("上海市");
-            address.setSubLocality("浦东新区");
-            address.setAddressLine(0, "世纪大道2号");
-            return Collections.singletonList(address);
-        }
     }
 
     /** Starts the screen the caller asked a result of. */
@@ -567,7 +449,6 @@ public class DriverTasksTest extends AppTestBase {
 
     /** Job 17: the driver fills in the order of a quick dispatch (shipper, cargo, both addresses). */
     @Test
-    @Config(shadows = DeviceGeocoder.class)
     public void theOrderOfAQuickDispatchIsFilledInFromTheTaskList() throws Exception {
         Map<Object, Object> map = accounts();
         AddDispatchTaskBO task = new AddDispatchTaskBO();
@@ -580,11 +461,11 @@ public class DriverTasksTest extends AppTestBase {
         task.setStartLongitude("120.15");
         task.setTransfer(false);
         map.put("dispatchTaskBOList", Collections.singletonList(task));
-        map.put("chauffeurId", session(DRIVER, 3).get("chauffeurId"));
+        map.put("chauffeurId", session(DRIVER, PWD, 3).get("chauffeurId"));
         map.put("plateNo", "浙A12345");
         map.put("totalAmount", "300");
         ok(api().addDispatchOrderNoIndent(RequestUtils.returnBodys("addDispatchOrderNoIndent", map)));
-        place(121.50, 31.23);
+        standAt(31.23, 121.50, "上海市", "上海市", "浦东新区", "世纪大道2号");
         View list = tasksTab().getView();
         shows(list, "运单号：——");
         click(withText(list, "补录信息"));
@@ -630,21 +511,21 @@ public class DriverTasksTest extends AppTestBase {
         dispatch(carrier, subs.subList(1, 2), false, false);
         HomeNewActivity home = login(3, DRIVER, PWD);
         View grid = home.findViewById(R.id.rcyMain);
-        tap(withText(grid, "扫码揽件"));
+        tap(grid, "扫码揽件");
         scan(home, "SI404");
         until("the answer", () -> withText(dialog().getWindow().getDecorView(), "您没有待执行的调度任务!") != null);
         pick("确认");
-        tap(withText(grid, "扫码揽件"));
+        tap(grid, "扫码揽件");
         scan(home, (String) subs.get(0).get("subIndentNo"));
         pick("揽收");
         toast("操作成功");
         TaskDetialActivity collect = opened(TaskDetialActivity.class);
-        shows(collect.getWindow().getDecorView(), "提交运单");
+        shows(screen(collect), "提交运单");
         assertEquals(subs.get(0).get("waybillNo"), ((TextView) collect.findViewById(R.id.waybill_no)).getText().toString());
-        tap(withText(grid, "扫码揽件"));
+        tap(grid, "扫码揽件");
         scan(home, (String) subs.get(1).get("subIndentNo"));
         TaskDetialActivity mine = opened(TaskDetialActivity.class);
-        shows(mine.getWindow().getDecorView(), "接单");
+        shows(screen(mine), "接单");
         assertEquals(subs.get(1).get("waybillNo"), ((TextView) mine.findViewById(R.id.waybill_no)).getText().toString());
     }
 
@@ -654,16 +535,16 @@ public class DriverTasksTest extends AppTestBase {
         Map<Object, Object> carrier = accounts();
         String subIndentNo = (String) order(carrier, false, "茶叶").get(0).get("subIndentNo");
         HomeNewActivity home = login(3, DRIVER, PWD);
-        tap(withText(home.findViewById(R.id.rcyMain), "手动搜索"));
+        tap(home.findViewById(R.id.rcyMain), "手动搜索");
         TakeOrderActivity search = next();
         EditText input = search.findViewById(R.id.input_edittext);
         input.setText(subIndentNo);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        shows(search.getWindow().getDecorView(), "单号: " + subIndentNo);
-        tap(withText(search.getWindow().getDecorView(), "单号: " + subIndentNo));
+        shows(screen(search), "单号: " + subIndentNo);
+        tap(screen(search), "单号: " + subIndentNo);
         pick("揽收");
         toast("操作成功");
         TaskDetialActivity detail = opened(TaskDetialActivity.class);
-        shows(detail.getWindow().getDecorView(), "提交运单");
+        shows(screen(detail), "提交运单");
     }
 }

@@ -10,32 +10,24 @@ import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.cydario.dywl.AppTestBase;
 import com.cydario.dywl.R;
-import com.cydario.dywl.base.request.HttpRetrofit;
 import com.cydario.dywl.base.request.RequestUtils;
 import com.cydario.dywl.base.request.ServiceApi;
 import com.cydario.dywl.fun.main.home.HomeNewActivity;
 import com.cydario.dywl.fun.main.home.order.TaskDetialActivity;
-import com.cydario.dywl.fun.main.view.checkClick;
 import com.cydario.dywl.fun.map.PrintBluetooth_Act;
 import com.cydario.dywl.fun.map.PrintInput_Act;
 import com.cydario.dywl.utils.GetJsonDataUtil;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -45,67 +37,24 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
 import HPRTAndroidSDKA300.HPRTPrinterHelper;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
 
 /** Labels printed on the Bluetooth printer: the calls the printer received are read back from its stand-in. */
 public class PrintTest extends AppTestBase {
 
-    /** The clock of the print buttons' double-tap guard (2 s, on RxJava's computation scheduler). */
-    static final TestScheduler CLOCK = new TestScheduler();
-
     @Before
-    public void printerPaired() throws ReflectiveOperationException {
+    public void printerPaired() {
         pairPrinter();
     }
 
-    /**
-     * A printer paired with the phone and switched off; the print buttons' guard on the test clock
-     * and, as in a freshly started app, the shared double-tap guard with no tap yet.
-     */
-    public static void pairPrinter() throws ReflectiveOperationException {
-        Field lastTap = checkClick.class.getDeclaredField("mOldClickTime");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, 0);
+    /** A printer paired with the phone and switched off; the print buttons' guard on the test clock. */
+    public static void pairPrinter() {
         HPRTPrinterHelper.PortClose();
         HPRTPrinterHelper.SENT.clear();
         BluetoothDevice printer = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
         shadowOf(printer).setName("HM-A300");
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(printer));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        RxJavaPlugins.setComputationSchedulerHandler(s -> CLOCK);
-    }
-
-    @After
-    public void clockBack() {
-        realClock();
-    }
-
-    public static void realClock() {
-        RxJavaPlugins.setComputationSchedulerHandler(null);
-    }
-
-    /** The user takes a few seconds before the next tap. */
-    public static void later() {
-        CLOCK.advanceTimeBy(3, TimeUnit.SECONDS);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-    }
-
-    /** Taps the shown item with this text (or the row holding it). */
-    public static void tap(Activity activity, String text) {
-        tap(activity.getWindow().getDecorView(), text);
-    }
-
-    public static void tap(View root, String text) {
-        View view = withText(root, text);
-        while (!view.isClickable()) view = (View) view.getParent();
-        click(view);
-    }
-
-    /** What the finished screen set is handed to the screen that started it, as the system does. */
-    public static void backTo(Activity caller, Activity finished) {
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        idle();
+        buttonClock();
     }
 
     /** 打印 with no printer connected opens the paired devices; the user picks the printer. */
@@ -113,7 +62,7 @@ public class PrintTest extends AppTestBase {
         click(printing.findViewById(R.id.tvPrint));
         Activity_DeviceList devices = next();
         shadowOf((ListView) devices.findViewById(R.id.device_list)).performItemClick(0);
-        backTo(printing, devices);
+        back(printing, devices);
         toast("连接成功");
         later();
     }
@@ -135,7 +84,7 @@ public class PrintTest extends AppTestBase {
 
     /** The driver has taken the task and reached the loading place (the task flow, through the app's request code). */
     static void atLoadingPlace() {
-        ServiceApi api = HttpRetrofit.getInstance().getServiceApi();
+        ServiceApi api = api();
         Map<Object, Object> map = RequestUtils.returnMap(RuntimeEnvironment.getApplication());
         map.put("page", 1);
         map.put("pageSize", 10);
@@ -153,7 +102,7 @@ public class PrintTest extends AppTestBase {
         until("the dictionary", () -> GetJsonDataUtil.getListData(RuntimeEnvironment.getApplication(), "clearingWay") != null);
         atLoadingPlace();
         tap(home, "任务");
-        until("the task", () -> withText(home.getWindow().getDecorView(), "运单号：" + waybill) != null);
+        shows(screen(home), "运单号：" + waybill);
         tap(home, "运单号：" + waybill);
         TaskDetialActivity task = next();
         click(task.findViewById(R.id.tvAdd));
@@ -208,7 +157,7 @@ public class PrintTest extends AppTestBase {
         Activity_DeviceList devices = next();
         assertTrue(devices.findViewById(R.id.device_empty).isShown());
         devices.onBackPressed();
-        backTo(printing, devices);
+        back(printing, devices);
         assertEquals(null, ShadowToast.getTextOfLatestToast());
         assertTrue(HPRTPrinterHelper.SENT.isEmpty());
     }

@@ -13,9 +13,7 @@ import android.widget.TextView;
 
 import com.cydario.dywl.AppTestBase;
 import com.cydario.dywl.R;
-import com.cydario.dywl.base.request.HttpRetrofit;
 import com.cydario.dywl.base.request.RequestUtils;
-import com.cydario.dywl.base.request.ServiceApi;
 import com.cydario.dywl.fun.main.print.PrintCenter_Act;
 import com.cydario.dywl.fun.main.print.PrintTest;
 import com.cydario.dywl.utils.SharedPrefUtil;
@@ -23,7 +21,6 @@ import com.cydario.dywl.utils.SharedPrefUtil;
 import java.util.Collections;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,13 +39,8 @@ public class DriverOperationsTest extends AppTestBase {
     private static final String DRIVER = "13800000031";
 
     @Before
-    public void printer() throws ReflectiveOperationException {
+    public void printer() {
         PrintTest.pairPrinter();
-    }
-
-    @After
-    public void clock() {
-        PrintTest.realClock();
     }
 
     /** The driver, with an order of one waybill dispatched to him, logged in on the app; returns the waybill number. */
@@ -63,10 +55,6 @@ public class DriverOperationsTest extends AppTestBase {
         Map<Object, Object> map = RequestUtils.returnMap(RuntimeEnvironment.getApplication());
         for (int i = 0; i < kv.length; i += 2) map.put(kv[i], kv[i + 1]);
         return map;
-    }
-
-    private static ServiceApi api() {
-        return HttpRetrofit.getInstance().getServiceApi();
     }
 
     /** The driver takes his open trucking order through the app's request code (job 36); returns its number. */
@@ -87,11 +75,6 @@ public class DriverOperationsTest extends AppTestBase {
         return activity;
     }
 
-    /** Waits for the text on the screen. */
-    private static void shows(Activity activity, String text) {
-        until(text, () -> withText(activity.getWindow().getDecorView(), text) != null);
-    }
-
     /** Waits for the list to hold this many rows. */
     private static RecyclerView rows(Activity activity, int id, int count) {
         RecyclerView list = activity.findViewById(id);
@@ -109,8 +92,8 @@ public class DriverOperationsTest extends AppTestBase {
         Receipt_Act list = start(Receipt_Act.class, new Intent());
         click(rows(list, R.id.rcyReceipt, 1).getChildAt(0));
         ReceieptDetial_Act detail = next();
-        shows(detail, waybill);
-        shows(detail, "派车内容，共 1单");
+        shows(screen(detail), waybill);
+        shows(screen(detail), "派车内容，共 1单");
         click(detail.findViewById(R.id.tvReceipt));
         toast("接单成功");
         assertTrue(detail.isFinishing());
@@ -124,9 +107,9 @@ public class DriverOperationsTest extends AppTestBase {
         taken();
         SJ_Act list = start(SJ_Act.class, new Intent());
         rows(list, R.id.rcySJ, 1);
-        PrintTest.tap(list, waybill);
+        tap(list, waybill);
         SJDetial_Act detail = next();
-        shows(detail, "子运单号:" + waybill + "-1");
+        shows(screen(detail), "子运单号:" + waybill + "-1");
         click(detail.findViewById(R.id.tvAdd));
         click(detail.findViewById(R.id.tvPrint));
         PrintCenter_Act printing = next();
@@ -165,12 +148,12 @@ public class DriverOperationsTest extends AppTestBase {
         String waybill = ((TextView) item.findViewById(R.id.tvToNoNum)).getText().toString();
         click(item);
         SJZCDetial_Act detail = next();
-        shows(detail, "王五 13700000001");
+        shows(screen(detail), "王五 13700000001");
         click(detail.findViewById(R.id.tvSJ));
         toast("请添加子运单或者交接单");
         type(detail, R.id.edWayllNo, waybill);
         click(detail.findViewById(R.id.tvAdd));
-        shows(detail, "子运单号:" + waybill);
+        shows(screen(detail), "子运单号:" + waybill);
         click(detail.findViewById(R.id.tvPrint));
         PrintCenter_Act printing = next();
         PrintTest.connect(printing);
@@ -189,7 +172,7 @@ public class DriverOperationsTest extends AppTestBase {
         taken();
         Loading_Act loading = start(Loading_Act.class, new Intent().putExtra("arriveType", "loading").putExtra("title", "到达发货地"));
         RecyclerView row = rows(loading, R.id.rcyLoading, 1).getChildAt(0).findViewById(R.id.rcyLoading);
-        shows(loading, waybill);
+        shows(screen(loading), waybill);
         click(row.getChildAt(0).findViewById(R.id.tvArriveSendAddr));
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         toast("操作成功");
@@ -197,7 +180,7 @@ public class DriverOperationsTest extends AppTestBase {
         Loading_Act unloading = start(Loading_Act.class, new Intent().putExtra("arriveType", "unloading").putExtra("title", "到达收货地"));
         click(rows(unloading, R.id.rcyLoading, 1).getChildAt(0));
         LoadingDetial_Act detail = next();
-        shows(detail, waybill);
+        shows(screen(detail), waybill);
         click(detail.findViewById(R.id.tvReceipt));
         toast("操作成功");
         rows(unloading, R.id.rcyLoading, 0);
@@ -214,7 +197,7 @@ public class DriverOperationsTest extends AppTestBase {
         Sign_Act list = start(Sign_Act.class, new Intent());
         click(rows(list, R.id.rcySign, 1).getChildAt(0));
         SignDetial_Act detail = next();
-        shows(detail, "李四 13912345678");
+        shows(screen(detail), "李四 13912345678");
         click(detail.findViewById(R.id.tvSign));
         toast("请输入备注");
         type(detail, R.id.edRemark, "货物完好");
@@ -233,9 +216,9 @@ public class DriverOperationsTest extends AppTestBase {
         taken();
         Trucking_Act notes = start(Trucking_Act.class, new Intent());
         rows(notes, R.id.rcyTrucking, 1);
-        PrintTest.tap(notes, "已完成");
+        tap(notes, "已完成");
         rows(notes, R.id.rcyTrucking, 0);
-        PrintTest.tap(notes, "进行中");
+        tap(notes, "进行中");
         type(notes, R.id.edBllNo, "YD0");
         click(notes.findViewById(R.id.tvSearch));
         rows(notes, R.id.rcyTrucking, 0);
@@ -243,7 +226,7 @@ public class DriverOperationsTest extends AppTestBase {
         click(notes.findViewById(R.id.tvSearch));
         click(rows(notes, R.id.rcyTrucking, 1).getChildAt(0));
         ReceieptDetial_Act detail = next();
-        shows(detail, "已接单");
+        shows(screen(detail), "已接单");
         assertFalse(detail.findViewById(R.id.tvReceipt).isEnabled());
     }
 }
