@@ -407,20 +407,33 @@ public abstract class AppTestBase {
         throw new AssertionError("no 我的 page");
     }
 
-    /** The dialog on top (not the loading spinner). */
-    public static Dialog dialog() {
+    /** The dialog on top (not the loading spinner), or null while none shows. */
+    private static Dialog topDialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
             Dialog d = shown.get(i);
             if (d.isShowing() && !(d instanceof ProgressDialog)) return d;
         }
-        throw new AssertionError("no dialog");
+        return null;
     }
 
-    /** Taps the row or button with this text on the dialog on top. */
+    /** The dialog on top (not the loading spinner). */
+    public static Dialog dialog() {
+        Dialog d = topDialog();
+        if (d == null) throw new AssertionError("no dialog");
+        return d;
+    }
+
+    /** The view with this text on the dialog on top, or null while no dialog shows it (it may come with an answer). */
+    public static TextView onDialog(String text) {
+        Dialog d = topDialog();
+        return d == null ? null : withText(d.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the row or button with this text on the dialog on top, once it shows. */
     public static void pick(String text) {
-        until(text + " on the dialog", () -> withText(dialog().getWindow().getDecorView(), text) != null);
-        click(withText(dialog().getWindow().getDecorView(), text));
+        until(text + " on the dialog", () -> onDialog(text) != null);
+        click(onDialog(text));
     }
 
     /**

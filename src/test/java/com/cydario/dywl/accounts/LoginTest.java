@@ -12,7 +12,6 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.cydario.dywl.AppTestBase;
 import com.cydario.dywl.R;
@@ -100,7 +99,7 @@ public class LoginTest extends AppTestBase {
 
     private static void page(String url, String title) {
         WebViewActivity web = next();
-        assertEquals(title, ((TextView) web.findViewById(R.id.web_title)).getText().toString());
+        assertEquals(title, text(web, R.id.web_title));
         assertEquals(url, shadowOf((WebView) web.findViewById(R.id.web_content)).getLastLoadedUrl());
     }
 

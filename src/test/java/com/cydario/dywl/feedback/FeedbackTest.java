@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.cydario.dywl.AppTestBase;
 import com.cydario.dywl.R;
@@ -42,7 +41,7 @@ public class FeedbackTest extends AppTestBase {
         FeedBack_ListAct screen = feedbackList();
         click(screen.findViewById(R.id.layout_jianyi));
         FeedBack_AddAct add = next();
-        assertEquals("产品建议", ((TextView) add.findViewById(R.id.feedback_type)).getText().toString());
+        assertEquals("产品建议", text(add, R.id.feedback_type));
         type(add, R.id.feedback_title, "装货地址不准");
         type(add, R.id.feedback_content, "地图定位偏了两公里");
         type(add, R.id.feedback_phone, DRIVER);
@@ -76,7 +75,7 @@ public class FeedbackTest extends AppTestBase {
         until("the second page", () -> list(screen).getAdapter().getItemCount() == 11);
         click(list(screen).getChildAt(0));
         FeedBack_DetailAct detail = next();
-        assertEquals("投诉11", ((TextView) detail.findViewById(R.id.fbdetail_title)).getText().toString());
+        assertEquals("投诉11", text(detail, R.id.fbdetail_title));
         type(detail, R.id.feedback_content, "已联系承运商处理");
         click(((RecyclerView) detail.findViewById(R.id.replyList)).getChildAt(0));
         photo(detail);

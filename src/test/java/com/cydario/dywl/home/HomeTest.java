@@ -156,7 +156,7 @@ public class HomeTest extends AppTestBase {
         HomeNewActivity home = login(3, DRIVER, PWD);
         click(home.findViewById(R.id.dirver_banner1));
         WebViewActivity web = next();
-        assertEquals("电子合同", ((TextView) web.findViewById(R.id.web_title)).getText().toString());
+        assertEquals("电子合同", text(web, R.id.web_title));
         assertEquals("http://www.carrier-portal.example/ad/contract.html",
                 shadowOf((WebView) web.findViewById(R.id.web_content)).getLastLoadedUrl());
         click(web.findViewById(R.id.web_back));
@@ -171,7 +171,7 @@ public class HomeTest extends AppTestBase {
         mine(home);
         click(home.findViewById(R.id.layUserInfo));
         Personal_Act personal = next();
-        assertEquals(DRIVER, ((TextView) personal.findViewById(R.id.tvTel)).getText().toString());
+        assertEquals(DRIVER, text(personal, R.id.tvTel));
         click(personal.findViewById(R.id.evPersonalHead));
         photo(personal);
         ImageView head = personal.findViewById(R.id.evPersonalHead);
@@ -188,9 +188,9 @@ public class HomeTest extends AppTestBase {
         assertNotNull(withText(screen(notices), "您的司机认证已通过审核"));
         tap(screen(notices), "个人消息");
         shows(screen(notices), "调度通知");
-        assertEquals("个人消息", ((TextView) notices.findViewById(R.id.title_text)).getText().toString());
+        assertEquals("个人消息", text(notices, R.id.title_text));
         click(notices.findViewById(R.id.iv_back));
-        assertEquals("系统通知", ((TextView) notices.findViewById(R.id.title_text)).getText().toString());
+        assertEquals("系统通知", text(notices, R.id.title_text));
         assertFalse(notices.isFinishing());
     }
 
@@ -201,7 +201,7 @@ public class HomeTest extends AppTestBase {
         mine(home);
         tap(screen(home), "版本信息");
         Version_Act version = next();
-        assertEquals("v-1.0.0", ((TextView) version.findViewById(R.id.tvVersion)).getText().toString());
+        assertEquals("v-1.0.0", text(version, R.id.tvVersion));
         click(version.findViewById(R.id.tvCheckVersion));
         toast("当前已是最新版本");
         click(version.findViewById(R.id.ivZF));

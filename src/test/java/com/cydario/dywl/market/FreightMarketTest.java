@@ -346,7 +346,7 @@ public class FreightMarketTest extends AppTestBase {
         assertEquals(View.INVISIBLE, search.findViewById(R.id.ivSearch).getVisibility());
         click(search.findViewById(R.id.search_to));
         pickRegion(search.findViewById(R.id.search_picker), "北京市");
-        assertEquals("北京市", ((TextView) search.findViewById(R.id.search_to)).getText().toString());
+        assertEquals("北京市", text(search, R.id.search_to));
         tap(screen, "搜索");
         assertTrue(search.isFinishing());
         rows(market, "[货物乙]");

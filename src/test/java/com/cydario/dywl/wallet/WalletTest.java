@@ -142,7 +142,7 @@ public class WalletTest extends AppTestBase {
         toast("发送成功,请注意查收");
         type(screen, R.id.register_bankcode, Accounts.smsCode(DRIVER));
         click(screen.findViewById(R.id.bank_next));
-        until("the result page", () -> withText(screen.findViewById(R.id.main_frame_layout), "审核中") != null);
+        shows(screen.findViewById(R.id.main_frame_layout), "审核中");
     }
 
     @Test

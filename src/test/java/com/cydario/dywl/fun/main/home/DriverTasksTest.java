@@ -318,8 +318,8 @@ public class DriverTasksTest extends AppTestBase {
         // 25: the route from the device's place to the loading place
         click(detail.findViewById(R.id.famap));
         Activity route = next();
-        assertEquals("起点  30.25, 120.21", ((TextView) route.findViewById(R.id.route_start)).getText().toString());
-        assertEquals("终点  30.27, 120.15", ((TextView) route.findViewById(R.id.route_end)).getText().toString());
+        assertEquals("起点  30.25, 120.21", text(route, R.id.route_start));
+        assertEquals("终点  30.27, 120.15", text(route, R.id.route_end));
         click(withText(screen, "拒绝"));
         pick("运价太低");
         toast("拒绝成功");
@@ -354,7 +354,7 @@ public class DriverTasksTest extends AppTestBase {
     private static void signContract(Activity caller) throws Exception {
         ShadowActivity.IntentForResult request = shadowOf(caller).getNextStartedActivityForResult();
         Activity page = Robolectric.buildActivity(WebViewActivity.class, request.intent).setup().get();
-        assertEquals("货物运输合同", ((TextView) page.findViewById(R.id.web_title)).getText().toString());
+        assertEquals("货物运输合同", text(page, R.id.web_title));
         String url = shadowOf((WebView) page.findViewById(R.id.web_content)).getLastLoadedUrl();
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url.replace(".html", "/sign")).build()).execute()) {
             assertTrue(response.body().string().contains("已签署"));
@@ -470,20 +470,20 @@ public class DriverTasksTest extends AppTestBase {
         shows(list, "运单号：——");
         click(withText(list, "补录信息"));
         TakeOrderActivity form = next();
-        until("the loading place", () -> "张三".equals(((TextView) form.findViewById(R.id.faname)).getText().toString()));
-        assertEquals("浙江省/杭州市/西湖区/", ((TextView) form.findViewById(R.id.fa_txtaddr)).getText().toString());
+        until("the loading place", () -> "张三".equals(text(form, R.id.faname)));
+        assertEquals("浙江省/杭州市/西湖区/", text(form, R.id.fa_txtaddr));
         type(form, R.id.shouname, "赵四");
         type(form, R.id.shouphone, "13700000004");
         click(form.findViewById(R.id.shou_txtaddr));
         Activity map2 = forResult(form, MapLocalActivity.class);
         click(map2.findViewById(R.id.input_current));
         back(form, map2);
-        assertEquals("浦东新区", ((TextView) form.findViewById(R.id.shou_txtaddr)).getText().toString());
+        assertEquals("浦东新区", text(form, R.id.shou_txtaddr));
         click(form.findViewById(R.id.driver_info));
         Activity shipper = forResult(form, TakeOrderActivity.class);
         until("the shippers", () -> {
             shipper.findViewById(R.id.order_txtname).performClick();
-            return withText(dialog().getWindow().getDecorView(), "运达物流有限公司") != null;
+            return onDialog("运达物流有限公司") != null;
         });
         pick("运达物流有限公司");
         click(shipper.findViewById(R.id.submit));
@@ -513,7 +513,7 @@ public class DriverTasksTest extends AppTestBase {
         View grid = home.findViewById(R.id.rcyMain);
         tap(grid, "扫码揽件");
         scan(home, "SI404");
-        until("the answer", () -> withText(dialog().getWindow().getDecorView(), "您没有待执行的调度任务!") != null);
+        until("the answer", () -> onDialog("您没有待执行的调度任务!") != null);
         pick("确认");
         tap(grid, "扫码揽件");
         scan(home, (String) subs.get(0).get("subIndentNo"));
@@ -521,12 +521,12 @@ public class DriverTasksTest extends AppTestBase {
         toast("操作成功");
         TaskDetialActivity collect = opened(TaskDetialActivity.class);
         shows(screen(collect), "提交运单");
-        assertEquals(subs.get(0).get("waybillNo"), ((TextView) collect.findViewById(R.id.waybill_no)).getText().toString());
+        assertEquals(subs.get(0).get("waybillNo"), text(collect, R.id.waybill_no));
         tap(grid, "扫码揽件");
         scan(home, (String) subs.get(1).get("subIndentNo"));
         TaskDetialActivity mine = opened(TaskDetialActivity.class);
         shows(screen(mine), "接单");
-        assertEquals(subs.get(1).get("waybillNo"), ((TextView) mine.findViewById(R.id.waybill_no)).getText().toString());
+        assertEquals(subs.get(1).get("waybillNo"), text(mine, R.id.waybill_no));
     }
 
     /** Job 29: a typed sub-order number found and collected from 手动搜索. */
