@@ -79,8 +79,9 @@ import server.StandInServer;
 
 /**
  * What the job tests share: the stand-in server (started once, emptied before each test), the host's
- * steps (launch the splash Lunch_Act as a launcher does, start each screen the app asks for) and a
- * user's steps (type, click, wait for answers, register and log in).
+ * steps (launch the splash Lunch_Act as a launcher does, start each screen the app asks for), the
+ * device (its place, the buttons' clock) and a user's steps (type, tap, wait for answers, register
+ * and log in).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppTestBase.Places.class)
@@ -117,7 +118,7 @@ public abstract class AppTestBase {
     }
 
     /** The clock of the buttons that let one tap through in 2 seconds (RxJava's computation scheduler). */
-    public static final TestScheduler CLOCK = new TestScheduler();
+    private static final TestScheduler CLOCK = new TestScheduler();
 
     /** Puts the buttons' double-tap guards on {@link #CLOCK}, which moves only with {@link #later}. */
     public static void buttonClock() {
