@@ -2,6 +2,7 @@ package com.cydario.dywl.carrier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -97,6 +98,17 @@ public class HiddenScreensTest extends CarrierSteps {
         View first = products.getChildAt(0);
         assertEquals("米其林轮胎235/35ZR19 ￥1289.00", ((TextView) first.findViewById(R.id.tvTitle)).getText() + " "
                 + ((TextView) first.findViewById(R.id.tvprice)).getText());
+    }
+
+    /** Type 21 (issue 22): the name typed on the sender/receiver form is handed back as "values". */
+    @Test
+    public void addSenderHandsBackTheTypedName() {
+        carrierHome();
+        Activity form = host(21, "添加发货方");
+        enter(form, R.id.txt_name, "苏州仓库");
+        click(form.findViewById(R.id.submit));
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        assertEquals("苏州仓库", shadowOf(form).getResultIntent().getStringExtra("values"));
     }
 
     /** BaseTaskDetialActivity with the "bean" its code reads: the driver accepts a task dispatched to him. */

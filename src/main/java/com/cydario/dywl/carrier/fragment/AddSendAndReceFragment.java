@@ -13,11 +13,15 @@ import butterknife.ButterKnife;
 
 import com.cydario.dywl.R;
 import com.cydario.dywl.base.BaseFragment;
+import com.cydario.dywl.base.request.HttpRetrofit;
+import com.cydario.dywl.base.request.RequestUtils;
 import com.cydario.dywl.carrier.activity.TakeOrderActivity;
+import com.cydario.dywl.carrier.model.EnterpriseStationApiVO;
 import com.cydario.dywl.carrier.model.StationApiVO;
 import com.cydario.dywl.utils.SharedPrefUtil;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * Form shown in one of three modes, chosen by the "editType" argument. submit returns RESULT_OK to
@@ -83,9 +87,9 @@ public class AddSendAndReceFragment extends BaseFragment {
     }
 
     private void submit() {
-        // The intent is used only as result data, and "values" is always an empty string here.
+        // The intent is used only as result data: "values" is the typed name.
         Intent intent = new Intent(getActivity(), TakeOrderActivity.class);
-        intent.putExtra("values", "");
+        intent.putExtra("values", txt_name.getText().toString().trim());
         getActivity().setResult(Activity.RESULT_OK, intent);
         getActivity().finish();
     }
@@ -97,7 +101,15 @@ public class AddSendAndReceFragment extends BaseFragment {
     }
 
     private void getData() {
-
+        Map<Object, Object> map = RequestUtils.returnMap(getActivity());
+        if (map == null) {
+            return;
+        }
+        map.put("partnerRole", "1");
+        showLoadView();
+        HttpRetrofit.getInstance().toSubscriber(HttpRetrofit.getInstance().getServiceApi()
+                .queryStationByEnterpriseProcessor(RequestUtils.returnBodys("queryStationByEnterprise", map))
+                .map(new HttpRetrofit.HttpResultFunc<List<EnterpriseStationApiVO>>()), new StationListSubscriber(this, this));
     }
 
     @Override
