@@ -158,7 +158,7 @@ public final class Bank {
         }
         return obj("merchantId", str(m, "merchantId"), "outMerchantId", str(m, "outMerchantId"),
                 "merchantType", str(m, "merchantType"), "platformId", str(c.user, "subPlatformNo"),
-                "balanceAmount", balance(c.userId()), "freezeAmount", frozen, "tradeDepositAmount", 0);
+                "balanceAmount", number(balance(c.userId())), "freezeAmount", number(frozen), "tradeDepositAmount", 0);
     }
 
     private static Object withdrawApply(Call c) {
@@ -167,7 +167,7 @@ public final class Bank {
         if (amount <= 0) throw fail("请输入提现金额");
         if (amount > balance(c.userId())) throw fail("提现金额超过可用余额");
         long id = nextId();
-        JsonObject w = obj("serialNo", "TX" + id, "userId", c.userId(), "amount", amount, "state", 0,
+        JsonObject w = obj("serialNo", "TX" + id, "userId", c.userId(), "amount", number(amount), "state", 0,
                 "stateName", "待确认", "createTime", now());
         WITHDRAWALS.add(0, w);
         String mobile = empty(str(m, "contactMobile")) ? str(c.user, "mobile") : str(m, "contactMobile");

@@ -15,7 +15,8 @@ import static server.StandInServer.*;
  * Stand-in for the app's backend server: the express/trucking module (trucking orders, arrival at
  * loading and unloading places, sign-off receipts, collection by scanning). A driver's trucking
  * order is one of his dispatch orders (toNo = doNo) and its details are the tasks that carry a
- * waybill; this module keeps its own steps on them (taken, arrived, collected, loaded, signed).
+ * waybill; this module keeps its own steps on them (taken, arrived, collected, loaded, signed) and
+ * moves their waybillState as the task steps do (collected 2, arrived at delivery 4, signed 5).
  */
 final class Express {
 
@@ -226,8 +227,9 @@ final class Express {
         if (list.size() == 0) throw fail("请选择运单");
         for (JsonElement e : list) {
             JsonObject item = e.getAsJsonObject();
-            orderOf(c, str(item, "toNo"));
-            steps(str(item, "truckingOrderDetailId")).addProperty(type + "Arrived", true);
+            JsonObject t = detailOf(c, str(item, "toNo"), str(item, "truckingOrderDetailId"));
+            steps(str(t, "id")).addProperty(type + "Arrived", true);
+            if ("unloading".equals(type)) t.addProperty("waybillState", 4);
         }
         return null;
     }
@@ -263,6 +265,7 @@ final class Express {
         if (!steps.get("unloadingArrived").getAsBoolean()) throw fail("车辆尚未到达卸货地");
         if (c.b("hasReceipt") && c.opt("receiptImageUrls") == null) throw fail("请上传回单照片");
         steps.addProperty("signed", true);
+        t.addProperty("waybillState", 5);
         steps.addProperty("signforTime", now());
         take(steps, c.data, "signforDescription", "receiptImageUrls");
         return null;
@@ -353,6 +356,7 @@ final class Express {
         steps.addProperty("loaded", true);
         steps.add("loadedSubWaybills", c.list("subWaybillNoList"));
         steps.addProperty("acquired", true);
+        t.addProperty("waybillState", 2);
         return null;
     }
 
@@ -361,6 +365,7 @@ final class Express {
         JsonObject steps = steps(str(t, "id"));
         if (steps.get("acquired").getAsBoolean()) throw fail("该运单已揽收");
         steps.addProperty("acquired", true);
+        t.addProperty("waybillState", 2);
         steps.add("subWaybills", c.list("collectSubWaybillBOList"));
         steps.add("packages", c.list("waybillPackageBOList"));
         steps.addProperty("isGross", c.b("isGross"));

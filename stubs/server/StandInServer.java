@@ -587,7 +587,11 @@ public final class StandInServer {
 
     /** A JSON number primitive for a numeric text, for fields that beans hold as numbers. */
     static JsonPrimitive number(String s) {
-        double d = num(s);
+        return number(num(s));
+    }
+
+    /** An amount as the decimal it is: a whole one without ".0". */
+    static JsonPrimitive number(double d) {
         return d == Math.rint(d) ? new JsonPrimitive((long) d) : new JsonPrimitive(d);
     }
 }

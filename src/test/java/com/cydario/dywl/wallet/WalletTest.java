@@ -200,7 +200,7 @@ public class WalletTest extends AppTestBase {
         carried(true);
         walletOpen();
         MyBankActivity wallet = fromMine(R.id.laymybank);
-        until("the balance", () -> text(wallet, R.id.bankmoney).equals("600.0"));
+        until("the balance", () -> text(wallet, R.id.bankmoney).equals("600"));
         assertTrue(text(wallet, R.id.bank_txtnumnber).matches("商户号 M\\d+"));
     }
 
@@ -209,7 +209,7 @@ public class WalletTest extends AppTestBase {
         carried(true);
         walletOpen();
         MyBankActivity wallet = fromMine(R.id.laymybank);
-        until("the balance", () -> text(wallet, R.id.bankmoney).equals("600.0"));
+        until("the balance", () -> text(wallet, R.id.bankmoney).equals("600"));
         click(wallet.findViewById(R.id.banktx));
         MyBankRegisterActivity withdraw = next();
         until("the card", () -> text(withdraw, R.id.tvno).equals("6222020200112233445"));
@@ -222,7 +222,17 @@ public class WalletTest extends AppTestBase {
         type(withdraw, R.id.register_code, Accounts.smsCode(DRIVER));
         click(withdraw.findViewById(R.id.info_next));
         until("the withdrawal", withdraw::isFinishing);
-        until("the new balance", () -> text(wallet, R.id.bankmoney).equals("400.0"));
+        until("the new balance", () -> text(wallet, R.id.bankmoney).equals("400"));
+    }
+
+    @Test
+    public void anEmptyWalletRefusesAWithdrawal() throws Exception {
+        driver(DRIVER, PWD);
+        walletOpen();
+        MyBankActivity wallet = fromMine(R.id.laymybank);
+        until("the balance", () -> text(wallet, R.id.bankmoney).equals("0"));
+        click(wallet.findViewById(R.id.banktx));
+        toast("暂无余额，不能提现");
     }
 
     @Test
@@ -261,6 +271,6 @@ public class WalletTest extends AppTestBase {
         click(wallet.findViewById(R.id.bankhistory));
         MyBankRegisterActivity history = next();
         assertEquals("提现记录", text(history, R.id.title_text));
-        shows(history.findViewById(R.id.history_list), "￥150.0  已提现");
+        shows(history.findViewById(R.id.history_list), "￥150  已提现");
     }
 }

@@ -195,7 +195,10 @@ public class DriverOperationsTest extends AppTestBase {
         operation("arriveTruckingWaybill", "arriveType", "unloading", "truckingWaybillList",
                 Collections.singletonList(map("toNo", toNo, "truckingOrderDetailId", detailId)));
         Sign_Act list = start(Sign_Act.class, new Intent());
-        click(rows(list, R.id.rcySign, 1).getChildAt(0));
+        // The arrived waybill shows the state the stand-in gave it (issue 23), SignAdapter's label for 4.
+        RecyclerView signList = rows(list, R.id.rcySign, 1);
+        shows(signList, "待取件(自提)");
+        click(signList.getChildAt(0));
         SignDetial_Act detail = next();
         shows(screen(detail), "李四 13912345678");
         click(detail.findViewById(R.id.tvSign));
