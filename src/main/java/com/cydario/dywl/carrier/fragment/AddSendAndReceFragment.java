@@ -13,15 +13,11 @@ import butterknife.ButterKnife;
 
 import com.cydario.dywl.R;
 import com.cydario.dywl.base.BaseFragment;
-import com.cydario.dywl.base.request.HttpRetrofit;
-import com.cydario.dywl.base.request.RequestUtils;
 import com.cydario.dywl.carrier.activity.TakeOrderActivity;
-import com.cydario.dywl.carrier.model.EnterpriseStationApiVO;
 import com.cydario.dywl.carrier.model.StationApiVO;
 import com.cydario.dywl.utils.SharedPrefUtil;
 
 import java.util.List;
-import java.util.Map;
 
 /**
  * Form shown in one of three modes, chosen by the "editType" argument. submit returns RESULT_OK to
@@ -101,15 +97,7 @@ public class AddSendAndReceFragment extends BaseFragment {
     }
 
     private void getData() {
-        Map<Object, Object> map = RequestUtils.returnMap(getActivity());
-        if (map == null) {
-            return;
-        }
-        map.put("partnerRole", "1");
-        showLoadView();
-        HttpRetrofit.getInstance().toSubscriber(HttpRetrofit.getInstance().getServiceApi()
-                .queryStationByEnterpriseProcessor(RequestUtils.returnBodys("queryStationByEnterprise", map))
-                .map(new HttpRetrofit.HttpResultFunc<List<EnterpriseStationApiVO>>()), new StationListSubscriber(this, this));
+        new StationListSubscriber(this, this).request();
     }
 
     @Override

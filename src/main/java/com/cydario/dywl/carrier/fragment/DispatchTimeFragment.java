@@ -15,10 +15,7 @@ import butterknife.ButterKnife;
 
 import com.cydario.dywl.R;
 import com.cydario.dywl.base.BaseFragment;
-import com.cydario.dywl.base.request.HttpRetrofit;
-import com.cydario.dywl.base.request.RequestUtils;
 import com.cydario.dywl.carrier.activity.TakeOrderActivity;
-import com.cydario.dywl.carrier.model.EnterpriseStationApiVO;
 import com.cydario.dywl.carrier.model.StationApiVO;
 import com.cydario.dywl.fun.bttomdialog.view.AlertView;
 import com.cydario.dywl.fun.bttomdialog.view.OnItemClickListener2;
@@ -31,7 +28,6 @@ import java.text.ParseException;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Form for a dispatch note, a contact and pickup and delivery times, with an optional station. The
@@ -247,14 +243,6 @@ public class DispatchTimeFragment extends BaseFragment {
     }
 
     private void getData() {
-        Map<Object, Object> map = RequestUtils.returnMap(getActivity());
-        if (map == null) {
-            return;
-        }
-        map.put("partnerRole", "1");
-        showLoadView();
-        HttpRetrofit.getInstance().toSubscriber(HttpRetrofit.getInstance().getServiceApi()
-                .queryStationByEnterpriseProcessor(RequestUtils.returnBodys("queryStationByEnterprise", map))
-                .map(new HttpRetrofit.HttpResultFunc<List<EnterpriseStationApiVO>>()), new StationListSubscriber(this, this));
+        new StationListSubscriber(this, this).request();
     }
 }

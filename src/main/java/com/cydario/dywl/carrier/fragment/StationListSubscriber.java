@@ -2,13 +2,17 @@ package com.cydario.dywl.carrier.fragment;
 
 import android.util.Log;
 
+import com.cydario.dywl.base.BaseFragment;
 import com.cydario.dywl.base.request.BaseSubscriber;
+import com.cydario.dywl.base.request.HttpRetrofit;
 import com.cydario.dywl.base.request.IBase;
+import com.cydario.dywl.base.request.RequestUtils;
 import com.cydario.dywl.carrier.model.EnterpriseStationApiVO;
 import com.cydario.dywl.carrier.model.StationApiVO;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Flattens the station lists of every enterprise in the response into the stationVOList of the
@@ -31,6 +35,19 @@ class StationListSubscriber extends BaseSubscriber<List<EnterpriseStationApiVO>>
         this.timeFragment = fragment;
     }
 
+    /** Asks for the stations of the logged-in user's enterprise (partnerRole 1) for its fragment. */
+    void request() {
+        BaseFragment host = fragment != null ? fragment : timeFragment;
+        Map<Object, Object> map = RequestUtils.returnMap(host.getActivity());
+        if (map == null) {
+            return;
+        }
+        map.put("partnerRole", "1");
+        host.showLoadView();
+        HttpRetrofit.getInstance().toSubscriber(HttpRetrofit.getInstance().getServiceApi()
+                .queryStationByEnterpriseProcessor(RequestUtils.returnBodys("queryStationByEnterprise", map))
+                .map(new HttpRetrofit.HttpResultFunc<List<EnterpriseStationApiVO>>()), this);
+    }
 
     @Override
     public void onErrorMessage(String msg) {
