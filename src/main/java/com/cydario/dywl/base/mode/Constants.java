@@ -33,7 +33,7 @@ public class Constants {
     /**
      * 用于缓存压缩过的图片
      */
-    public static final String COMPRESS_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + System.currentTimeMillis() + File.separator + "compressPic" + File.separator;
+    public static final String COMPRESS_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "compressPic" + File.separator;
     public static final String LOCATION_INFO = "locationInfo";
     /**
      * 历史搜索信息
