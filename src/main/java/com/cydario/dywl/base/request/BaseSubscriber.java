@@ -127,6 +127,8 @@ public abstract class BaseSubscriber<T> implements Observer<T> {
                 || e instanceof JSONException
                 || e instanceof ParseException) {
             onErrorMessage("解析异常");
+        } else {
+            onErrorMessage("数据异常");
         }
         onComplete();
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.google.gson.JsonParseException;
 
+import java.io.IOException;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -70,6 +71,7 @@ public class BaseSubscriberTest {
         assertEquals("msg:404接口错误", first(http(404)));
         assertEquals("msg:500服务器异常", first(http(500)));
         assertEquals("msg:网络错误", first(http(418)));
+        assertEquals("msg:数据异常", first(new IOException("reset")));
     }
 
     @Test
