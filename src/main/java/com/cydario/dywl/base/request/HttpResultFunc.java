@@ -37,11 +37,11 @@ public class HttpResultFunc<T> implements Function<HttpResult<T>, T> {
             throw new ApiException(t.getMsg(),1000);
         }else{
             try {
-                throw new Exception();
+                throw new Exception(t.getMsg());
             } catch (Exception e) {
                 e.printStackTrace();
+                throw e;
             }
         }
-        return null;
     }
 }
