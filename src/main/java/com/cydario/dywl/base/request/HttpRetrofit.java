@@ -38,7 +38,7 @@ public class HttpRetrofit {
 	private ServiceApi serviceApi1;
 	private ServiceApi serviceApi2;
 
-	private static HttpRetrofit httpRetrofit;
+	private static volatile HttpRetrofit httpRetrofit;
 
 	private HttpRetrofit(Context context) {
 
@@ -93,7 +93,9 @@ public class HttpRetrofit {
 	public static HttpRetrofit getInstance(){
 		if (httpRetrofit == null) {
 			synchronized (HttpRetrofit.class) {
-				httpRetrofit= new HttpRetrofit(MyApplicationLike.getApp());
+				if (httpRetrofit == null) {
+					httpRetrofit= new HttpRetrofit(MyApplicationLike.getApp());
+				}
 			}
 		}
 		return httpRetrofit;
