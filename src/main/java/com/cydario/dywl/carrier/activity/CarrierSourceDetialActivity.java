@@ -158,6 +158,14 @@ public class CarrierSourceDetialActivity extends BaseActivity {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putString("id", id);
+        outState.putString("type", type);
+        outState.putSerializable("bean", getIntent().getSerializableExtra("bean"));
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         id = savedInstanceState.getString("id");
