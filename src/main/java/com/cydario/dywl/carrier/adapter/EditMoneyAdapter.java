@@ -137,7 +137,7 @@ public class EditMoneyAdapter extends RecyclerView.Adapter<EditMoneyAdapter.View
       String desc = TextUtils.isEmpty(item.getDescription()) ? "" : item.getDescription();
       holder.order_desc.setText(desc);
 
-      String feeItemName = TextUtils.isEmpty(item.getFeeItemName() + "")
+      String feeItemName = item.getFeeItemName() == null
           ? "" : item.getFeeItemName() + "";
       holder.order_jifei.setText(feeItemName);
 
