@@ -40,7 +40,7 @@ public class OrderCargoAdapter extends RecyclerView.Adapter<OrderCargoAdapter.Vi
 
   @Override
   public OrderCargoAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
-    View inflate = LayoutInflater.from(mContext).inflate(R.layout.cargo_edit_item, null, false);
+    View inflate = LayoutInflater.from(mContext).inflate(R.layout.cargo_edit_item, parent, false);
     OrderCargoAdapter.ViewHolder hodler = new OrderCargoAdapter.ViewHolder(inflate);
     return hodler;
   }
@@ -93,7 +93,11 @@ public class OrderCargoAdapter extends RecyclerView.Adapter<OrderCargoAdapter.Vi
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         String ori = holder.edCargoPnt.getText().toString();
         if (!TextUtils.isEmpty(ori)) {
-          list.get(position).setPiece(Integer.parseInt(ori));
+          try {
+            list.get(position).setPiece(Integer.parseInt(ori));
+          } catch (NumberFormatException e) {
+            return;
+          }
           mOnItemClick.editPnt(position);
         }
       }
@@ -103,7 +107,11 @@ public class OrderCargoAdapter extends RecyclerView.Adapter<OrderCargoAdapter.Vi
 
         String ori = holder.edCargoPnt.getText().toString();
         if (!TextUtils.isEmpty(ori)) {
-          list.get(position).setPiece(Integer.parseInt(ori));
+          try {
+            list.get(position).setPiece(Integer.parseInt(ori));
+          } catch (NumberFormatException e) {
+            return;
+          }
           mOnItemClick.editPnt(position);
         }
       }
