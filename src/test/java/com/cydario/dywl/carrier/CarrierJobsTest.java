@@ -244,6 +244,22 @@ public class CarrierJobsTest extends CarrierSteps {
     }
 
     @Test
+    public void job58DriverPickedBeforeAVehicleWithoutOneStays() {
+        HomeNewActivity home = carrierHome();
+        fleet();
+        order();
+        Activity dispatch = dispatchWithOrderAndTimes(home);
+        click(dispatch.findViewById(R.id.driver_info));
+        forResult(dispatch, drivers -> tap(drivers, "赵师傅"));
+        click(dispatch.findViewById(R.id.car_info));
+        forResult(dispatch, cars -> tap(cars, "浙A12345"));
+        click(dispatch.findViewById(R.id.money_info));
+        forResult(dispatch, money -> fees(money, "300"));
+        click(dispatch.findViewById(R.id.submit));
+        toast("调度成功");
+    }
+
+    @Test
     public void job58QuickDispatch() {
         HomeNewActivity home = carrierHome();
         fleet();
