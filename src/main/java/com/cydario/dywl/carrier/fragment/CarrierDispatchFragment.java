@@ -102,7 +102,7 @@ public class CarrierDispatchFragment extends BaseFragment {
                 //司机 车牌 车辆类型
                 StringBuilder sb_driver_carno = new StringBuilder();
                 String typetxt = "";
-                if (!TextUtils.isEmpty(item.getVehicleKind() + ""))
+                if (item.getVehicleKind() != null && !TextUtils.isEmpty(item.getVehicleKind() + ""))
 
                 {
                     // The vehicle kind is shown as its description from the "vehicleKind" list; if
