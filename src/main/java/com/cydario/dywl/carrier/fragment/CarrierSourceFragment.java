@@ -182,6 +182,7 @@ public class CarrierSourceFragment extends BaseFragment {
                 source_cargo_other.setText(cargoOther);
                 source_cargo_time.setText(TextUtils.isEmpty(item.getExpectStartTime()) ? "" : item.getExpectStartTime() + "前起运");
                 //计算距离
+                tvSendAddrdis.setText("");
                 if(!TextUtils.isEmpty(item.getConsignerLatitude()) && !TextUtils.isEmpty(item.getConsignerLongitude())){
                     LngLat start = null;
                     if(!TextUtils.isEmpty(local.getData().getAddressLongitude()) && !TextUtils.isEmpty(local.getData().getAddressLatitude())){
@@ -192,7 +193,7 @@ public class CarrierSourceFragment extends BaseFragment {
                     LngLat end = new LngLat(Double.parseDouble(item.getConsignerLongitude()), Double.parseDouble(item.getConsignerLatitude()));
                     double distance = AMapUtil.calculateLineDistance(start, end);
                     LogUtils.e("distance"+distance);
-                    // A distance of 0 leaves the label untouched.
+                    // A distance of 0 leaves the label empty.
                     if(distance!=0){
                         // One decimal place in kilometres: 12345 m shows as "12.3km". Anything
                         // under 1000 m shows the fixed "under 1 km" text instead.
@@ -271,6 +272,7 @@ public class CarrierSourceFragment extends BaseFragment {
         // If returnMap gives null, nothing is sent and the loading view is never shown.
         if(body==null) return;
         body.put("page", pageNum);
+        final int requestPage = pageNum;
         body.put("pageSize", pageSize);
         body.put("startExpectTimeType", startExpectTimeType);
         body.put("waybillState", waybillState);
@@ -286,7 +288,7 @@ public class CarrierSourceFragment extends BaseFragment {
 
             @Override
             public void onSuccessMessage(ShipperSourceVO bean) {
-                if (bean != null) {
+                if (bean != null && requestPage == pageNum) {
                     // Page 1 replaces the list contents, for a refresh or a filter change. Later
                     // pages append to the same list instance the adapter holds.
                     if (mList != null & pageNum == 1) {
