@@ -62,9 +62,9 @@ public class DispatchTimeFragment extends BaseFragment {
             //0备注，1联系人，2联系电话，3选择装货时间，4选择送货时间，5,要调度
             String[] values = data.split(",");
             // Restores only when there are exactly six comma fields. A comma typed into the note
-            // or contact text shifts the fields, and then nothing is prefilled. Only the note and
-            // the two times are read back; the contact fields and the checkbox start empty and
-            // unchecked.
+            // or contact text is stored as a full-width comma, so the fields stay aligned. Only
+            // the note and the two times are read back; the contact fields and the checkbox start
+            // empty and unchecked.
             if (values.length == 6) {
                 dispatch_lhtime.setText(TextUtils.isEmpty(values[3]) ? "" : values[3]);
                 dispatch_sdtime.setText(TextUtils.isEmpty(values[4]) ? "" : values[4]);
@@ -141,9 +141,9 @@ public class DispatchTimeFragment extends BaseFragment {
             ToastUtils.showToast("请选择送达时间");
             return;
         }
-        des = TextUtils.isEmpty(des) ? "" : des;
-        name = TextUtils.isEmpty(name) ? "" : name;
-        tel = TextUtils.isEmpty(tel) ? "" : tel;
+        des = TextUtils.isEmpty(des) ? "" : des.replace(",", "，");
+        name = TextUtils.isEmpty(name) ? "" : name.replace(",", "，");
+        tel = TextUtils.isEmpty(tel) ? "" : tel.replace(",", "，");
 
         if (cbstation.isChecked()) {
             if (TextUtils.isEmpty(station)) {
@@ -230,9 +230,10 @@ public class DispatchTimeFragment extends BaseFragment {
                     if (position != -1) {
                         dispatch_zhandian.setText(types[position]);
                         dispatch_zhandian.setTag(stationVOList.get(position));
-                        // Appending "" turns a null leader value into the text "null".
-                        dispatch_name.setText(stationVOList.get(position).getLeaderName() + "");
-                        dispatch_tel.setText(stationVOList.get(position).getLeaderMobile() + "");
+                        // A null leader value leaves the field empty.
+                        StationApiVO vo = stationVOList.get(position);
+                        dispatch_name.setText(vo.getLeaderName() == null ? "" : vo.getLeaderName() + "");
+                        dispatch_tel.setText(vo.getLeaderMobile() == null ? "" : vo.getLeaderMobile() + "");
                     }
                 }
 
