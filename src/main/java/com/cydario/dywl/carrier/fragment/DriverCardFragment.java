@@ -73,8 +73,7 @@ public class DriverCardFragment extends BaseUploadFragment {
     TextView driving_chexing;
     TextView driving_dates;
     /**
-     * Set to "A" or "B" by clicks. Only "A" lets an upload result update pathA, and only "A" lets
-     * checkValue copy the form into chauffeurVo.
+     * Set to "A" or "B" by clicks. Only "A" lets an upload result update pathA.
      */
     private String type="";
     /**
@@ -414,9 +413,8 @@ public class DriverCardFragment extends BaseUploadFragment {
             chauffeurVo=new ChauffeurVO();
         }
 
-        // Without an image URL or with type other than "A", the method returns true and
-        // chauffeurVo is not filled.
-        if(!TextUtils.isEmpty(pathA)&&"A".equals(type)){
+        // Without an image URL, the method returns true and chauffeurVo is not filled.
+        if(!TextUtils.isEmpty(pathA)){
             String bh= driving_number.getText().toString();
             String name= driving_name.getText().toString();
             String mz= driving_sex.getText().toString();
