@@ -106,6 +106,7 @@ public class DriverIdentityFragment extends BaseUploadFragment {
     private String gender = "";
     private String tel = "";
     private String mobile = "";
+    private boolean frontRecognized = false;
     @Override
     public int getContentView() {
         return R.layout.app_new_identity;
@@ -438,6 +439,7 @@ public class DriverIdentityFragment extends BaseUploadFragment {
                 ids_layout2.setVisibility(View.VISIBLE);
 
                 if (IDCardParams.ID_CARD_SIDE_FRONT.equals(idCardSide)) {//正面
+                    frontRecognized = true;
                     ids_layout4.setVisibility(View.VISIBLE);
                     ids_layout3.setVisibility(View.GONE);
                     // Appending "" turns a null OCR field into the text "null", which checkValue
@@ -461,9 +463,9 @@ public class DriverIdentityFragment extends BaseUploadFragment {
 
             @Override
             public void onError(OCRError error) {
-                // Recognition errors are only logged; the user sees no message and the layouts
-                // don't change.
+                // Recognition errors are logged and shown to the user; the layouts don't change.
                 Log.e("OCR",error.getMessage());
+                ToastUtils.showToast("识别证件照失败，请重新识别");
 
             }
         });
@@ -472,8 +474,8 @@ public class DriverIdentityFragment extends BaseUploadFragment {
 
 
     /**
-     * Validates and copies into chauffeurVo only the side named by type, and only if that side's
-     * path is set. With type empty or the path empty it returns true and checks nothing.
+     * Validates and copies into chauffeurVo the side named by type, and the front once it has been
+     * recognized, each only if that side's path is set. Otherwise it returns true and checks nothing.
      * chauffeurVo is created once and reused, so fields from an earlier side stay set when the
      * other side is checked.
      */
@@ -481,7 +483,7 @@ public class DriverIdentityFragment extends BaseUploadFragment {
         if(chauffeurVo==null){
             chauffeurVo=new ChauffeurVO();
         }
-        if (!TextUtils.isEmpty(pathA)&&"A".equals(type)) {
+        if (!TextUtils.isEmpty(pathA)&&("A".equals(type)||frontRecognized)) {
             String name=register_identname.getText().toString();//姓名
             String sex=register_identsex.getText().toString();//性别
             String nation=register_identmingzu.getText().toString();//民族
@@ -525,8 +527,8 @@ public class DriverIdentityFragment extends BaseUploadFragment {
             // mobile is "" when no "mobile" argument was passed.
             chauffeurVo.setMobile(mobile);
 
-            return true;
-        }else  if (!TextUtils.isEmpty(pathB)&&"B".equals(type)) {
+        }
+        if (!TextUtils.isEmpty(pathB)&&"B".equals(type)) {
             String jiguan=register_jiguan.getText().toString();
             String issueDate=register_dates.getText().toString();//有效期
             if (TextUtils.isEmpty(jiguan)) {
