@@ -211,8 +211,14 @@ public class DriverList2Fragment extends BaseFragment {
     private void queryChauffeur() {
         Map<Object, Object> params = RequestUtils.returnMap(getActivity());
         // Returns before showLoadView(), so there is no loading view to hide. Any refresh or
-        // load-more indicator already showing is left as it is.
+        // load-more indicator already showing is ended here.
         if (params == null) {
+            if (pageNum == 1) {
+                mSwipe.setRefreshing(false);
+            } else {
+                pageNum--;
+                mAdapter.loadMoreComplete();
+            }
             return;
         }
         String sName = input_edittext.getText().toString();
