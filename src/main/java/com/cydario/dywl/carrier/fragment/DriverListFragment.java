@@ -167,6 +167,7 @@ public class DriverListFragment extends BaseFragment {
         Map<Object, Object> params = RequestUtils.returnMap(getActivity());
         // Returns before showLoadView(), so there is no loading view to hide.
         if (params == null) {
+            mSwipe.setRefreshing(false);
             return;
         }
         String sName = input_edittext.getText().toString();
