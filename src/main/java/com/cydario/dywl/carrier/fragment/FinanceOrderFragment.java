@@ -251,6 +251,8 @@ public class FinanceOrderFragment extends BaseFragment {
                     // Clearing the driver fee zeroes the tax-inclusive price. That write does not
                     // recompute anything, because the service field is not focused. The total then
                     // shows only the premium.
+                    driverAmount = 0;
+                    serviceAmount = 0;
                     txt_service_money.setText("0");
                     txt_totalmoney.setText(Util.GetDoubleString(baoAmount));
                 }
@@ -281,6 +283,8 @@ public class FinanceOrderFragment extends BaseFragment {
                 } else {
                     // Clearing the tax-inclusive price zeroes the driver fee. The driver watcher
                     // skips recomputing because none of its trigger fields has focus.
+                    driverAmount = 0;
+                    serviceAmount = 0;
                     txt_drive_money.setText("0");
                     txt_totalmoney.setText(Util.GetDoubleString(baoAmount));
                 }
@@ -389,6 +393,9 @@ public class FinanceOrderFragment extends BaseFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 if (TextUtils.isEmpty(s)) {
+                    baoAmount = 0;
+                    txt_daijiaobaomoney.setText("");
+                    txt_totalmoney.setText(Util.GetDoubleString(driverAmount + serviceAmount));
                     return;
                 }
                 if (s.toString().startsWith(".", 0)) {
@@ -639,11 +646,12 @@ public class FinanceOrderFragment extends BaseFragment {
                     carBean = (VehicleApiVO) data.getExtras().getSerializable("carBean");
                     // The vehicle result can carry its bound driver, which replaces the current
                     // driver selection.
-                    bean = (ChauffeurVO) data.getExtras().getSerializable("driverbean");
+                    ChauffeurVO carDriver = (ChauffeurVO) data.getExtras().getSerializable("driverbean");
                     String carFlag = data.getExtras().getString("plateNoColour").trim();
                     txt_car_info.setText(carBean.getPlateNo());
-                    if (bean != null)
+                    if (carDriver != null)
                     {
+                        bean = carDriver;
                         txt_driver_info.setText(bean.getRealName() + "  " + bean.getMobile());
                     }
                 }
@@ -931,8 +939,9 @@ public class FinanceOrderFragment extends BaseFragment {
         String txt_weights = txt_weight.getText().toString();
         String txt_vols = txt_vol.getText().toString();
         String txt_prices = txt_price.getText().toString();
-        // submit needs a tag on txt_moneyunit. It is set in init or by the unit picker.
-        String txt_moneyunits1 = txt_moneyunit.getTag().toString();
+        // The tag on txt_moneyunit is set in init or by the unit picker. Without it, the
+        // per-vehicle code "4" is used, matching how totalMoney treats a missing tag.
+        String txt_moneyunits1 = txt_moneyunit.getTag() == null ? "4" : txt_moneyunit.getTag().toString();
         String txt_moneyunits = txt_moneyunit.getText().toString();
         String txt_moneys = txt_money.getText().toString();
         String txt_drive_moneys = txt_drive_money.getText().toString();
@@ -1375,10 +1384,11 @@ public class FinanceOrderFragment extends BaseFragment {
                 // An introduced vehicle also replaces the selected driver with the one bound to
                 // it. The driver label changes only when one is bound.
                 FinanceOrderFragment.this.carBean = carBean;
-                bean = FinanceOrderFragment.this.carBean.getChauffeurVO();
+                ChauffeurVO carDriver = FinanceOrderFragment.this.carBean.getChauffeurVO();
                 txt_car_info.setText(FinanceOrderFragment.this.carBean.getPlateNo());
-                if (bean != null)
+                if (carDriver != null)
                 {
+                    bean = carDriver;
                     txt_driver_info.setText(bean.getRealName() + "  " + bean.getMobile());
                 }
             }
