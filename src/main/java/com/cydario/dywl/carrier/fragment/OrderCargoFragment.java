@@ -240,6 +240,14 @@ public class OrderCargoFragment extends BaseFragment {
                 allvol = "0";
             if(TextUtils.isEmpty(allweight))
                 allweight = "0";
+            try {
+                Integer.parseInt(allcount);
+                Double.parseDouble(allweight);
+                Double.parseDouble(allvol);
+            } catch (NumberFormatException e) {
+                ToastUtils.showToast("货物信息格式不正确");
+                return;
+            }
             if (cargoBeanList == null) {
                 cargoBeanList = new ArrayList<>();
             }
@@ -258,8 +266,8 @@ public class OrderCargoFragment extends BaseFragment {
 
                 if(!TextUtils.isEmpty(allcount))
                 {
-                    // allcount has been defaulted to "0" above, so it is never empty here. It must
-                    // be a whole number: "2.5" makes Integer.parseInt throw NumberFormatException.
+                    // allcount has been defaulted to "0" above, so it is never empty here, and the
+                    // check above has already refused a count that is not a whole number.
                     cargo.setPiece(Integer.parseInt(allcount));
                 }
                 else
@@ -291,6 +299,10 @@ public class OrderCargoFragment extends BaseFragment {
         } else {
             // In itemized mode, any row without a name stops the submit. The totals are recomputed
             // from the rows rather than read from the gross fields.
+            if (cargoBeanList.isEmpty()) {
+                ToastUtils.showToast("请填写货物名称");
+                return;
+            }
             int count1 = 0;
             for (CargoVO cargoVO : cargoBeanList) {
                 count1 = count1 + cargoVO.getPiece();
