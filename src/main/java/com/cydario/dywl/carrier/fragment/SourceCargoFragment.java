@@ -116,7 +116,14 @@ public class SourceCargoFragment extends BaseFragment {
                 order_txtweight_ = "0";
             }
             // The limit is exclusive: 999.9 passes and 1000 is rejected.
-            if (Double.parseDouble(order_txtweight_) >= 1000) {
+            double weight;
+            try {
+                weight = Double.parseDouble(order_txtweight_);
+            } catch (NumberFormatException e) {
+                ToastUtils.showToast("请输入正确的货物总重量");
+                return;
+            }
+            if (weight >= 1000) {
                 ToastUtils.showToast("货物总重量不能大于1000");
                 return;
             }
