@@ -460,6 +460,7 @@ public class TakeOrderFragment extends BaseFragment {
         Map<Object, Object> map = RequestUtils.returnMap(getActivity());
         // When no base map is available, nothing is sent, but the draft is already saved.
         if (map == null) {
+            restoreWeights();
             return;
         }
         // This needs subIndentBOList with at least one entry. Only a cargo result fills it.
@@ -529,7 +530,26 @@ public class TakeOrderFragment extends BaseFragment {
         Observable appTruckLoadIndent = HttpRetrofit.getInstance().getServiceApi()
                 .addAppTruckLoadIndent(RequestUtils.returnBodys("addAppTruckLoadIndent", map))
                 .map(new HttpRetrofit.HttpResultFunc<>());
+        // The request body is built above, so the list goes back to the shown weights.
+        restoreWeights();
         HttpRetrofit.getInstance().toSubscriber(appTruckLoadIndent, baseSubscriber);
 
+    }
+
+    /**
+     * Divides the weights scaled in submit() by 1000 again, as setDataView() does.
+     */
+    private void restoreWeights() {
+        if (subIndentBOList == null || subIndentBOList.isEmpty()) {
+            return;
+        }
+        double weight = Double.parseDouble(subIndentBOList.get(0).getWeight()) / 1000;
+        subIndentBOList.get(0).setWeight(Util.GetDoubleString(weight));
+        List<CargoVO> cargoBOList = subIndentBOList.get(0).getCargoBOList();
+        if (cargoBOList != null) {
+            for (int i = 0; i < cargoBOList.size(); i++) {
+                cargoBOList.get(i).setWeight(cargoBOList.get(i).getWeight() / 1000);
+            }
+        }
     }
 }
