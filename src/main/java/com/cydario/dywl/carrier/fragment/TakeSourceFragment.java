@@ -364,10 +364,11 @@ public class TakeSourceFragment extends BaseFragment {
                         // The vehicle screen may also return a driver. When it does, that driver
                         // replaces the current bean and its text.
                         carBean = (VehicleApiVO) data.getExtras().getSerializable("carBean");
-                        bean = (ChauffeurVO) data.getExtras().getSerializable("driverbean");
+                        ChauffeurVO driverBean = (ChauffeurVO) data.getExtras().getSerializable("driverbean");
                         String plateNo = data.getExtras().getString("plateNoColour").trim();
                         car_info.setText(carBean.getPlateNo() + "  " + plateNo);
-                        if (bean != null) {
+                        if (driverBean != null) {
+                            bean = driverBean;
                             driver_info.setText(bean.getRealName() + "  " + bean.getMobile());
                         }
                     }
