@@ -270,6 +270,9 @@ public class MyCertificateActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        if (mDialog != null) {
+            mDialog.dismiss();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
