@@ -91,6 +91,10 @@ public class AddLocalOrderFragment extends BaseFragment {
      * Only element 0 gets the consigner and consignee details at submit.
      */
     List<AddSubIndentBO> subIndentBOList;//货物信息
+    /**
+     * True once the weights in subIndentBOList have been scaled for submit.
+     */
+    private boolean weightsScaled = false;
     LatLonPoint faPoint;
     LatLonPoint shouPoint;
     @Override
@@ -235,6 +239,7 @@ public class AddLocalOrderFragment extends BaseFragment {
                     // Kept together with the summary text so submit has the cargo objects and not
                     // only the label.
                     subIndentBOList = (List<AddSubIndentBO>) data.getExtras().getSerializable("subIndentBOList");
+                    weightsScaled = false;
                     cargo_info.setText(values);
                 }
                 break;
@@ -329,17 +334,19 @@ public class AddLocalOrderFragment extends BaseFragment {
         // get(0) assumes the cargo list holds at least one entry.
         if (subIndentBOList != null) {
             //货物重量
-            double m1 = Double.parseDouble(subIndentBOList.get(0).getWeight()) * 1000;
+            double scale = weightsScaled ? 1 : 1000;
+            double m1 = Double.parseDouble(subIndentBOList.get(0).getWeight()) * scale;
             if (subIndentBOList.get(0).getCargoBOList() != null) {
                 List<CargoVO> cargolist = subIndentBOList.get(0).getCargoBOList();
                 for (int i = 0; i < cargolist.size(); i++) {
                     double weight = cargolist.get(i).getWeight();
                     // Each cargo line gets the same x1000 scaling as the total. The list is
                     // changed in place.
-                    cargolist.get(i).setWeight(weight * 1000);
+                    cargolist.get(i).setWeight(weight * scale);
                 }
             }
             subIndentBOList.get(0).setWeight(Util.GetDoubleString(m1));
+            weightsScaled = true;
             subIndentBOList.get(0).setConsigner(faName);
             // District label plus detail text; the address split in queryNoneDispatchTask produces
             // exactly these two parts.
