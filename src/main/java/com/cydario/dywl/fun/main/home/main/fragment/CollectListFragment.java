@@ -189,8 +189,8 @@ public class CollectListFragment extends BaseFragment {
         Map<Object, Object> map = RequestUtils.returnMap(getActivity());
         if (map == null) return;
         String command = "queryInfoLikeSubIndentNo";
-        // The untrimmed text is sent, not the trimmed value the callers checked.
-        String subIndentNo = input_edittext.getText().toString();
+        // The trimmed text is sent, the same value the callers checked.
+        String subIndentNo = input_edittext.getText().toString().trim();
         map.put("subIndentNo", TextUtils.isEmpty(subIndentNo) ? "" : subIndentNo);
 
         BaseSubscriber<List<String>> subscriber = new BaseSubscriber<List<String>>(this) {
