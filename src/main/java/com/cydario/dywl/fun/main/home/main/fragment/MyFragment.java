@@ -216,6 +216,7 @@ public class MyFragment extends BaseFragment {
         Map<Object, Object> map = RequestUtils.returnMap(getActivity());
         // No request is sent without a request map, and the badge then stays hidden.
         if (null == map) {
+            mSwipe.setRefreshing(false);
             return;
         }
         BaseSubscriber<UserCar> subscriber = new BaseSubscriber<UserCar>(this) {
@@ -272,7 +273,6 @@ public class MyFragment extends BaseFragment {
      * Looks up the bank registration state, stores it, and opens the matching screen.
      */
     private void queryRegisterState() {
-        img_yrz.setVisibility(View.INVISIBLE);
         Map<Object, Object> map = RequestUtils.returnMap(getActivity());
         if (null == map) {
             return;
