@@ -201,11 +201,16 @@ public class MySourceFragment extends BaseMvpFragment<SourcePresenter> implement
                 String expectEndTime = item.getExpectEndTime();
                 if (!TextUtils.isEmpty(expectStartTime)) {
                     tvArrivestartDate.setText(TimeUtil.dateToString(TimeUtil.getDateByFormat(expectStartTime, TimeUtil.dateFormatYMDHMS), TimeUtil.dateFormatMDHM));
+                } else {
+                    tvArrivestartDate.setText("");
                 }
                 if (!TextUtils.isEmpty(expectEndTime)) {
                     tvArriveendDate.setText(TimeUtil.dateToString(TimeUtil.getDateByFormat(expectEndTime, TimeUtil.dateFormatYMDHMS), TimeUtil.dateFormatMDHM));
+                } else {
+                    tvArriveendDate.setText("");
                 }
 
+                tvSendAddrdis.setText("");
                 if (!TextUtils.isEmpty(item.getConsignerLatitude()) && !TextUtils.isEmpty(item.getConsignerLongitude())) {
                     LngLat lngLat = null;
                     // Without a location fix, lngLat stays null and is passed on as is.
@@ -214,7 +219,7 @@ public class MySourceFragment extends BaseMvpFragment<SourcePresenter> implement
                     }
                     double distance = AMapUtil.calculateLineDistance(lngLat, new LngLat(Double.parseDouble(item.getConsignerLongitude()), Double.parseDouble(item.getConsignerLatitude())));
                     LogUtils.e("distance" + distance);
-                    // A zero distance leaves the distance text as it was.
+                    // A zero distance leaves the distance text empty.
                     if (distance != 0) {
                         DecimalFormat df = new DecimalFormat("#.0");
                         // 1000 m and over is shown in km with one decimal, for example 2500
@@ -593,8 +598,9 @@ public class MySourceFragment extends BaseMvpFragment<SourcePresenter> implement
     @Override
     public void showSuccess(String message) {
         // The server message is replaced by a fixed text. After any action succeeds, the list is
-        // reloaded with the current page and filters.
+        // reloaded from page 1 with the current filters.
         ToastUtils.showToast("操作成功");
+        pageNum = 1;
         getData();
     }
 
