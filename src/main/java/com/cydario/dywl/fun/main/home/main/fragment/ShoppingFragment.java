@@ -136,9 +136,9 @@ public class ShoppingFragment extends BaseFragment {
                 ViewGroup.LayoutParams lp = ivIcon.getLayoutParams();
                 // On a 1080 px wide screen the image is 540 px wide.
                 lp.width = mScreenWidth / 2;
-                // nextInt(200) gives 0..199, so the height falls between 450 and 649 px, drawn
-                // anew on every bind.
-                lp.height = new Random().nextInt(200) + 450;
+                // nextInt(200) gives 0..199, so the height falls between 450 and 649 px, seeded
+                // per item so a rebind keeps the same height.
+                lp.height = new Random(mMenuItemEntity.hashCode()).nextInt(200) + 450;
 
                 Log.e("height", "" + lp.height);
 
