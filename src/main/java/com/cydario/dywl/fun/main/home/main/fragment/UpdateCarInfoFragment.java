@@ -363,7 +363,8 @@ public class UpdateCarInfoFragment extends BaseUploadFragment implements
         if (vmap == null) return;
         // This cast requires the fragment to be hosted by MyCerDetailActivity; the vehicle id
         // comes from that activity's data.
-        vmap.put("vehicleId", ((MyCerDetailActivity) getActivity()).getData().getVehicleId());
+        UserCar hostCar = ((MyCerDetailActivity) getActivity()).getData();
+        vmap.put("vehicleId", hostCar == null ? null : hostCar.getVehicleId());
         //行驶证认证
         vmap.put("licenseNo", license_no);
         vmap.put("licensePhotoUrl", pathA);
@@ -532,12 +533,12 @@ public class UpdateCarInfoFragment extends BaseUploadFragment implements
     //实现车牌号输入和删除回调接口
     @Override
     public void inputComplete(String number) {
-        // plateNo is set only here; submit refuses to continue while it is empty.
+        // plateNo is set here and cleared in deleteContent; submit refuses to continue while it is empty.
         plateNo = number;
     }
 
     @Override
     public void deleteContent() {
-
+        plateNo = "";
     }
 }
