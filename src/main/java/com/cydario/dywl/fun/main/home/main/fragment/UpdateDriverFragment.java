@@ -133,6 +133,7 @@ public class UpdateDriverFragment extends BaseUploadFragment {
      */
     private void upLoadImage(ArrayList<TImage> images) {
         //上传文件
+        final String slot = type;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -163,9 +164,9 @@ public class UpdateDriverFragment extends BaseUploadFragment {
                         Log.e("imagUrl", imagUrl);
                         ToastUtils.showToast("图片上传成功");
                         if (imagUrl != null) {
-                            // The slot comes from type as it stands when the response arrives, not
-                            // when the upload started.
-                            if ("A".equals(type)) {
+                            // The slot comes from type as it stood when the upload started, not
+                            // when the response arrives.
+                            if ("A".equals(slot)) {
                                 pathA = imagUrl;
                                 GlideUtils.loadImage(getActivity(), imagUrl, driver_a);
                                 driver_a.setVisibility(View.VISIBLE);
