@@ -201,8 +201,7 @@ public class UpdateIdentityFragment extends BaseUploadFragment {
             ToastUtils.showToast("身份证号不能为空");
             return;
         }
-        // If validateCard throws ParseException, only the trace is logged and the checks continue
-        // as if the number were valid.
+        // If validateCard throws ParseException, the number is treated as invalid and submit stops.
         try {
             if (!IdCardUtil.validateCard(IdNumber)) {
                 ToastUtils.showToast("身份证号格式不正确");
@@ -210,6 +209,8 @@ public class UpdateIdentityFragment extends BaseUploadFragment {
             }
         } catch (ParseException e) {
             e.printStackTrace();
+            ToastUtils.showToast("身份证号格式不正确");
+            return;
         }
         if (TextUtils.isEmpty(IdName)) {
             ToastUtils.showToast("姓名不能为空");
