@@ -125,6 +125,7 @@ public class Loading_Act extends BaseActivity {
                 // back on before restarting from page 1.
                 smResh.setEnableLoadmore(true);
                 if (list != null) list.clear();
+                adapter.notifyDataSetChanged();
                 pageNum = 1;
                 getOrderList();
             }
