@@ -146,7 +146,8 @@ public class ReceieptDetial_Act extends BaseActivity {
 
                     // The button state follows the first waybill only. A null state leaves the
                     // button as the layout defines it.
-                    Integer waybillState = data.getWaybillList().get(0).getWaybillState();
+                    Integer waybillState = data.getWaybillList().isEmpty() ? null
+                            : data.getWaybillList().get(0).getWaybillState();
                     //0=新单  0>已接单
                     if(waybillState!=null) {
                         if (waybillState==0) {
