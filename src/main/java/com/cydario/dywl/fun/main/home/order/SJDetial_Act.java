@@ -692,8 +692,10 @@ public class SJDetial_Act extends BaseActivity2{
         map.put("collectSubWaybillBOList", collList);
         map.put("consigneeAddress", tvDestAaddr.getText().toString());
         map.put("consignerAddress", tvSendAddr.getText().toString());
-        map.put("indentNo", acquireQueryBean.getSubIndentVO().getIndentNo());
-        map.put("subIndentNo", acquireQueryBean.getSubIndentVO().getSubIndentNo());
+        if (acquireQueryBean != null && acquireQueryBean.getSubIndentVO() != null) {
+            map.put("indentNo", acquireQueryBean.getSubIndentVO().getIndentNo());
+            map.put("subIndentNo", acquireQueryBean.getSubIndentVO().getSubIndentNo());
+        }
         map.put("toDetailId", id);
         map.put("waybillNo", waybillNo);
         // The totals are sent as the raw field text together with the gross flag. Row values go
