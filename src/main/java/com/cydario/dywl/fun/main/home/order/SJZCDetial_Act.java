@@ -395,7 +395,7 @@ public class SJZCDetial_Act extends BaseActivity2{
             public void onSuccessMessage(AcquireQueryBean data) {
                 if (data != null) {
                     // acquireQueryBean is set only here and only on success. acquireScan,
-                    // acquireLoadingTruck and printing read its fields without checking for null.
+                    // acquireLoadingTruck and printing check it for null before reading its fields.
                     acquireQueryBean = data;
                     setData(data);
                 }
@@ -434,6 +434,10 @@ public class SJZCDetial_Act extends BaseActivity2{
         // Loading is refused while no sub-waybill has been added, before any request map is built.
         if (collList.size() == 0) {
             ToastUtils.showToast("请添加子运单或者交接单");
+            return;
+        }
+        if (acquireQueryBean == null) {
+            ToastUtils.showToast("数据加载中，请稍后");
             return;
         }
         List<String> subWaybillNoList = new ArrayList<>();
@@ -520,6 +524,10 @@ public class SJZCDetial_Act extends BaseActivity2{
                 }
                 break;
             case R.id.tvPrint:
+                if (acquireQueryBean == null) {
+                    ToastUtils.showToast("数据加载中，请稍后");
+                    break;
+                }
     // ----------------------------- 打印展示的数据
                 List<PrintBean> listPrint = new ArrayList<>();
                 PrintBean b = new PrintBean();
@@ -647,6 +655,10 @@ public class SJZCDetial_Act extends BaseActivity2{
      * @param value
      */
     private void acquireScan(String value) {
+        if (acquireQueryBean == null) {
+            ToastUtils.showToast("数据加载中，请稍后");
+            return;
+        }
         Map<Object, Object> objectMap = RequestUtils.returnMap(this);
         if (objectMap == null) {
             return;
@@ -669,9 +681,8 @@ public class SJZCDetial_Act extends BaseActivity2{
             @Override
             public void onSuccessMessage(List<ScanBean> data) {
                 if (data != null) {
-                    // Each successful scan replaces the whole list with the server's reply.
-                    // Earlier rows and any external numbers linked to them are dropped.
-                    collList.clear();
+                    // Each successful scan appends the server's reply to the list. Earlier rows
+                    // and any external numbers linked to them are kept.
                     for (int i = 0; i < data.size(); i++) {
                         CollectSubWaybillBean bean = new CollectSubWaybillBean();
                         bean.setSubWaybillNo(data.get(i).getSubWaybillNo());
