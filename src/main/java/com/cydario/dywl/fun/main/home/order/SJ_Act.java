@@ -90,6 +90,7 @@ public class SJ_Act extends BaseActivity {
                     smResh.setEnableLoadmore(true);
                     if (list != null) {
                         list.clear();
+                        adapter.notifyDataSetChanged();
                     }
                     pageNum = 1;
                     getOrderList();
@@ -133,12 +134,18 @@ public class SJ_Act extends BaseActivity {
             BaseSubscriber<AcquireBean> subscriber = new BaseSubscriber<AcquireBean>(this) {
                 @Override
                 public void onErrorMessage(String str) {
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     ToastUtils.showToast(str);
                 }
 
                 @Override
                 public void onSuccessMessage(AcquireBean acquireBean) {
                     if (acquireBean == null) {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         return;
                     }
                     // A first-page result replaces the list. Refresh and the event handler both
