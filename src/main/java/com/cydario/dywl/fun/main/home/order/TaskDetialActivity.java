@@ -475,6 +475,12 @@ public class TaskDetialActivity extends BaseActivity2 {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putSerializable("bean", data);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         data = (DispatchTaskPageVO) savedInstanceState.getSerializable("bean");
@@ -1062,6 +1068,10 @@ public class TaskDetialActivity extends BaseActivity2 {
                 // The route runs from the current device location to the loading point, and
                 // nothing opens until a location is known. Double.parseDouble throws on
                 // coordinates that are not numbers.
+                if (TextUtils.isEmpty(data.getStartLatitude()) || TextUtils.isEmpty(data.getStartLongitude())) {
+                    ToastUtils.showToast("地址解析不正确");
+                    return;
+                }
                 if (!TextUtils.isEmpty(local.getData().getAddressLongitude())
                         && !TextUtils.isEmpty(local.getData().getAddressLatitude())) {
                     Intent routeIntent = new Intent(this, DriveRouteActivity.class);
