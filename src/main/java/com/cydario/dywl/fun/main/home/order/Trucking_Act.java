@@ -175,6 +175,7 @@ public class Trucking_Act extends BaseActivity {
                 smTrucking.setEnableLoadmore(true);
                 if (list!=null){
                     list.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 pageNum = 1;
                 getOrderList();
