@@ -65,21 +65,18 @@ public class ReceiptAdapter extends RecyclerView.Adapter<ReceiptAdapter.ViewHold
             holder.tvCustName.setText(bean.getPlateNo() + " " + bean.getChauffeurName());
             Integer truckingState = bean.getTruckingState();
 
-            if (truckingState != null) {
-                // State 0 means not yet accepted: the button is enabled and offers to accept. Any
-                // other non-null state shows it as accepted and disables it. A null state leaves
-                // the button as the recycled view last showed it.
-                if (truckingState == 0) {
-                    holder.tvReceipt.setEnabled(true);
-                    holder.tvReceipt.setText("接单");
-                    holder.tvReceipt.setBackground(mContext.getResources().getDrawable(R.drawable.bg_gray));
-                    holder.tvReceipt.setTextColor(mContext.getResources().getColor(R.color.bgGradient1));
-                } else {
-                    holder.tvReceipt.setText("已接单");
-                    holder.tvReceipt.setEnabled(false);
-                    holder.tvReceipt.setTextColor(mContext.getResources().getColor(R.color.textColorLow));
-                    holder.tvReceipt.setBackground(mContext.getResources().getDrawable(R.drawable.bg_ungray));
-                }
+            // State 0 or a null state means not yet accepted: the button is enabled and offers to
+            // accept. Any other state shows it as accepted and disables it.
+            if (truckingState == null || truckingState == 0) {
+                holder.tvReceipt.setEnabled(true);
+                holder.tvReceipt.setText("接单");
+                holder.tvReceipt.setBackground(mContext.getResources().getDrawable(R.drawable.bg_gray));
+                holder.tvReceipt.setTextColor(mContext.getResources().getColor(R.color.bgGradient1));
+            } else {
+                holder.tvReceipt.setText("已接单");
+                holder.tvReceipt.setEnabled(false);
+                holder.tvReceipt.setTextColor(mContext.getResources().getColor(R.color.textColorLow));
+                holder.tvReceipt.setBackground(mContext.getResources().getDrawable(R.drawable.bg_ungray));
             }
             // The listener is replaced on every bind, so the captured bean always matches the row
             // now on screen.
