@@ -48,13 +48,15 @@ public class TruckingAdapter extends RecyclerView.Adapter<TruckingAdapter.ViewHo
             holder.tvFee.setText("" + bean.getAmount());
             Integer state = bean.getIsArrived();
             if (state != null) {
-                // 0 shows "进行中" and any other non-null value shows "已完成". A null flag sets no
-                // text.
+                // 0 shows "进行中" and any other non-null value shows "已完成". A null flag clears
+                // the text.
                 if (state==0) {
                     holder.tvSate.setText("进行中");
                 } else {
                     holder.tvSate.setText("已完成");
                 }
+            } else {
+                holder.tvSate.setText("");
             }
         }
         // The listener is replaced on every bind, so the position matches the shown row.
