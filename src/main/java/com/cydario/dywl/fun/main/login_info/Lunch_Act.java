@@ -47,6 +47,9 @@ public class Lunch_Act extends RxAppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (Lunch_Act.this.isFinishing()) {
+                    return;
+                }
                 if (SharedPrefUtil.getLoginInfo(Lunch_Act.this)!=null){
                     startActivity(new Intent(Lunch_Act.this, HomeNewActivity.class));
                 }else {
