@@ -2,17 +2,22 @@ package com.cydario.dywl.accounts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.cydario.dywl.AppTestBase;
 import com.cydario.dywl.R;
 import com.cydario.dywl.fun.main.home.HomeNewActivity;
 import com.cydario.dywl.fun.main.login_info.Login_Act;
+import com.cydario.dywl.fun.main.login_info.Register_Act;
 import com.cydario.dywl.fun.widget.CustomDialog;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.Accounts;
@@ -44,6 +49,15 @@ public class RegistrationTest extends AppTestBase {
         toast("您已注册成功,请登录");
         assertTrue(register.isFinishing());
         assertEquals(HomeNewActivity.class, login(3, PHONE, "abc123").getClass());
+    }
+
+    @Test
+    public void aRecreatedRegistrationKeepsOneStep() {
+        Login_Act login = (Login_Act) launch();
+        click(withText(login.getWindow().getDecorView(), "注册"));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Register_Act register = Robolectric.buildActivity(Register_Act.class, intent).setup().recreate().get();
+        assertEquals(1, register.getSupportFragmentManager().getFragments().size());
     }
 
     @Test

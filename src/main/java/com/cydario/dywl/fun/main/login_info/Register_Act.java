@@ -63,6 +63,13 @@ public class Register_Act extends BaseActivity {
             titleText.setText("司机认证");
         }
         mFragmentManager = getSupportFragmentManager();
+        // After recreation the manager has already restored the added fragments; pick them up by tag.
+        mBaseFragment = (BaseInfoFragment) mFragmentManager.findFragmentByTag("base");
+        mIdentityFragment = (IdentityFragment) mFragmentManager.findFragmentByTag("identity");
+        mDriverFragment = (DriverInfoFragment) mFragmentManager.findFragmentByTag("driver");
+        mCarFragment = (CarInfoFragment) mFragmentManager.findFragmentByTag("car");
+        mResultFragment = (ResultFragment) mFragmentManager.findFragmentByTag("result");
+        mEnterpriseRegFragment = (EnterpriseRegFragment) mFragmentManager.findFragmentByTag("enterprise");
         setClick(type);
     }
 
@@ -79,7 +86,7 @@ public class Register_Act extends BaseActivity {
             case 0:
                 if (mBaseFragment == null) {
                     mBaseFragment = new BaseInfoFragment();
-                    mFragmentTransaction.add(R.id.main_frame_layout, mBaseFragment);
+                    mFragmentTransaction.add(R.id.main_frame_layout, mBaseFragment, "base");
                 } else {
                     mFragmentTransaction.show(mBaseFragment);
                 }
@@ -87,7 +94,7 @@ public class Register_Act extends BaseActivity {
             case 1:
                 if (mIdentityFragment == null) {
                     mIdentityFragment = new IdentityFragment();
-                    mFragmentTransaction.add(R.id.main_frame_layout, mIdentityFragment);
+                    mFragmentTransaction.add(R.id.main_frame_layout, mIdentityFragment, "identity");
                 } else {
                     mFragmentTransaction.show(mIdentityFragment);
                 }
@@ -95,7 +102,7 @@ public class Register_Act extends BaseActivity {
             case 2:
                 if (mDriverFragment == null) {
                     mDriverFragment = new DriverInfoFragment();
-                    mFragmentTransaction.add(R.id.main_frame_layout, mDriverFragment);
+                    mFragmentTransaction.add(R.id.main_frame_layout, mDriverFragment, "driver");
                 } else {
                     mFragmentTransaction.show(mDriverFragment);
                 }
@@ -103,7 +110,7 @@ public class Register_Act extends BaseActivity {
             case 3:
                 if (mCarFragment == null) {
                     mCarFragment = new CarInfoFragment();
-                    mFragmentTransaction.add(R.id.main_frame_layout, mCarFragment);
+                    mFragmentTransaction.add(R.id.main_frame_layout, mCarFragment, "car");
                 } else {
                     mFragmentTransaction.show(mCarFragment);
                 }
@@ -111,7 +118,7 @@ public class Register_Act extends BaseActivity {
             case 4:
                 if (mResultFragment == null) {
                     mResultFragment = new ResultFragment();
-                    mFragmentTransaction.add(R.id.main_frame_layout, mResultFragment);
+                    mFragmentTransaction.add(R.id.main_frame_layout, mResultFragment, "result");
                 } else {
                     mFragmentTransaction.show(mResultFragment);
                 }
@@ -119,7 +126,7 @@ public class Register_Act extends BaseActivity {
             case 5:
                 if (mEnterpriseRegFragment == null) {
                     mEnterpriseRegFragment = new EnterpriseRegFragment();
-                    mFragmentTransaction.add(R.id.main_frame_layout, mEnterpriseRegFragment);
+                    mFragmentTransaction.add(R.id.main_frame_layout, mEnterpriseRegFragment, "enterprise");
                 } else {
                     mFragmentTransaction.show(mEnterpriseRegFragment);
                 }
