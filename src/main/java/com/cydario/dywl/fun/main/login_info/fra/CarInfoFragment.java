@@ -88,8 +88,8 @@ public class CarInfoFragment extends BaseUploadFragment implements LicensePlateV
     private String tel = "";
 
     /**
-     * Changed only in inputComplete. deleteContent leaves it as it is, so it holds the last
-     * completed plate.
+     * Set in inputComplete and cleared in deleteContent, so it holds a plate only while the
+     * input is complete.
      */
     String plateNo = "";
 
@@ -379,7 +379,7 @@ public class CarInfoFragment extends BaseUploadFragment implements LicensePlateV
 
     @Override
     public void deleteContent() {
-
+        plateNo = "";
     }
 
     private void showCheckImage(final int num) {
