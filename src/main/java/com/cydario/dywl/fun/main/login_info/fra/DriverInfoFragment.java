@@ -69,8 +69,8 @@ public class DriverInfoFragment extends BaseUploadFragment {
     EditText register_caridno2;
     TextView driver_next;
     /**
-     * Set to "A" or "B" before the photo picker opens. The upload callback reads it when the
-     * response arrives, so the result goes to whichever side was tapped last.
+     * Set to "A" or "B" before the photo picker opens. Each upload reads it when it starts, so
+     * the result goes to the side that was tapped for that photo.
      */
     private String type = "";
     private CustomHelper customHelper;
@@ -121,6 +121,7 @@ public class DriverInfoFragment extends BaseUploadFragment {
      * build() throws IllegalStateException for a multipart body with no parts.
      */
     private void upLoadImage(final ArrayList<TImage> images) {
+        final String side = type;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -147,7 +148,7 @@ public class DriverInfoFragment extends BaseUploadFragment {
                     }
 
                     // t is the stored image URL returned by the server. The slot it fills is
-                    // chosen by the current type, not by the image itself.
+                    // chosen by the type read when the upload started, not by the image itself.
                     @Override
                     public void onSuccessMessage(String t) {
                         Log.e("imagUrl", t);
@@ -155,7 +156,7 @@ public class DriverInfoFragment extends BaseUploadFragment {
                         if (t != null) {
                             // Any value other than "A", including the initial "", fills the
                             // back-side slot.
-                            if ("A".equals(type)) {
+                            if ("A".equals(side)) {
                                 pathA = t;
                                 GlideUtils.loadImage(getActivity(), t, driver_a);
                                 driver_a.setVisibility(View.VISIBLE);
