@@ -344,6 +344,8 @@ public class EnterpriseRegFragment extends BaseUploadFragment {
             }
         } catch (ParseException e) {
             e.printStackTrace();
+            ToastUtils.showToast("身份证号格式不正确");
+            return;
         }
 
         if (TextUtils.isEmpty(pathA)) {
