@@ -96,8 +96,9 @@ public class IdentityFragment extends BaseUploadFragment {
 
     private void upLoadImage(final ArrayList<TImage> images) {
 
-        // The result is assigned to whichever side type names when the reply arrives. Picking the
-        // other side before then sends this image to that side.
+        // The side is taken from type when the upload starts, so picking the other side before the
+        // reply arrives does not move this image.
+        final String side = type;
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -129,7 +130,7 @@ public class IdentityFragment extends BaseUploadFragment {
                         ToastUtils.showToast("图片上传成功");
                         // Any non-null response is used as the image URL.
                         if (s != null) {
-                            if ("A".equals(type)) {
+                            if ("A".equals(side)) {
                                 pathA = s;
                                 GlideUtils.loadImage(getActivity(), s, identity_a);
 
@@ -177,8 +178,8 @@ public class IdentityFragment extends BaseUploadFragment {
             ToastUtils.showToast("身份证号不能为空");
             return;
         }
-        // If validateCard throws ParseException, the trace is printed and the remaining checks
-        // still run.
+        // If validateCard throws ParseException, the trace is printed and the number is rejected
+        // like any other invalid one.
         try {
             if (!IdCardUtil.validateCard(code)) {
                 ToastUtils.showToast("身份证号格式不正确");
@@ -187,6 +188,8 @@ public class IdentityFragment extends BaseUploadFragment {
             }
         } catch (ParseException e) {
             e.printStackTrace();
+            ToastUtils.showToast("身份证号格式不正确");
+            return;
         }
 
         if (TextUtils.isEmpty(name)) {
