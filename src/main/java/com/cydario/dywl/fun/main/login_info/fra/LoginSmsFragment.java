@@ -127,8 +127,8 @@ public class LoginSmsFragment extends BaseFragment {
             animator.end();
             animator.removeAllUpdateListeners();
             animator = null;
-            unbinder.unbind();
         }
+        unbinder.unbind();
     }
 
     @Override
