@@ -54,7 +54,7 @@ public class TimePickerViewUtil {
             // end stays at the current time.
             if (endDate == null)
                 endDate = TimeUtil.longToDate(System.currentTimeMillis(), TimeUtil.dateFormatYMD);//当前时间
-            startDate2.set(1960, 1, 1);
+            startDate2.set(1960, Calendar.JANUARY, 1);
 
             endDate2.setTime(endDate);
         } catch (ParseException e) {
