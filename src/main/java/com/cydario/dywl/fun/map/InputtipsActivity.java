@@ -38,6 +38,7 @@ public class InputtipsActivity extends BaseActivity implements Inputtips.Inputti
     private ArrayAdapter<String> adapter;
     private GeocodeSearch geocodeSearch;
     private Tip chosen;
+    private int searchSeq;
 
     @Override
     public int getContentView() {
@@ -82,12 +83,20 @@ public class InputtipsActivity extends BaseActivity implements Inputtips.Inputti
     }
 
     private void search(String keyword) {
+        final int seq = ++searchSeq;
         if (TextUtils.isEmpty(keyword)) {
             show(new ArrayList<Tip>());
             return;
         }
         Inputtips inputtips = new Inputtips(this, new InputtipsQuery(keyword, ""));
-        inputtips.setInputtipsListener(this);
+        inputtips.setInputtipsListener(new Inputtips.InputtipsListener() {
+            @Override
+            public void onGetInputtips(List<Tip> list, int rCode) {
+                if (seq == searchSeq) {
+                    InputtipsActivity.this.onGetInputtips(list, rCode);
+                }
+            }
+        });
         inputtips.requestInputtipsAsyn();
     }
 
