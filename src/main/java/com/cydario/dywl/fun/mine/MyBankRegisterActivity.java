@@ -80,6 +80,12 @@ public class MyBankRegisterActivity extends BaseActivity {
         }
         // This must be set before setClick, which begins its transaction on this manager.
         mFragmentManager = getSupportFragmentManager();
+        // After recreation the manager has already restored the added fragments; pick them up by tag.
+        mRegisterFragment = (MerchRegisterFragment) mFragmentManager.findFragmentByTag("register");
+        mCertFragment = (MerchCertFragment) mFragmentManager.findFragmentByTag("cert");
+        mResultFragment = (MerchResultFragment) mFragmentManager.findFragmentByTag("result");
+        mHistoryFragment = (MerchHistoryFragment) mFragmentManager.findFragmentByTag("history");
+        mMoneyFragment = (MerchMoneyFragment) mFragmentManager.findFragmentByTag("money");
         setClick(type);
     }
 
@@ -97,7 +103,7 @@ public class MyBankRegisterActivity extends BaseActivity {
             case 0:
                 if (mRegisterFragment == null) {
                     mRegisterFragment = new MerchRegisterFragment();
-                    mFragmentTransaction.add(R.id.main_frame_layout, mRegisterFragment);
+                    mFragmentTransaction.add(R.id.main_frame_layout, mRegisterFragment, "register");
                 } else {
                     mFragmentTransaction.show(mRegisterFragment);
                 }
@@ -105,7 +111,7 @@ public class MyBankRegisterActivity extends BaseActivity {
             case 1:
                 if (mCertFragment == null) {
                     mCertFragment = new MerchCertFragment();
-                    mFragmentTransaction.add(R.id.main_frame_layout, mCertFragment);
+                    mFragmentTransaction.add(R.id.main_frame_layout, mCertFragment, "cert");
                 } else {
                     mFragmentTransaction.show(mCertFragment);
                 }
@@ -113,7 +119,7 @@ public class MyBankRegisterActivity extends BaseActivity {
             case 2:
                 if (mResultFragment == null) {
                     mResultFragment = new MerchResultFragment();
-                    mFragmentTransaction.add(R.id.main_frame_layout, mResultFragment);
+                    mFragmentTransaction.add(R.id.main_frame_layout, mResultFragment, "result");
                 } else {
                     mFragmentTransaction.show(mResultFragment);
                 }
@@ -121,7 +127,7 @@ public class MyBankRegisterActivity extends BaseActivity {
             case 3:
                 if (mHistoryFragment == null) {
                     mHistoryFragment = new MerchHistoryFragment();
-                    mFragmentTransaction.add(R.id.main_frame_layout, mHistoryFragment);
+                    mFragmentTransaction.add(R.id.main_frame_layout, mHistoryFragment, "history");
                 } else {
                     mFragmentTransaction.show(mHistoryFragment);
                 }
@@ -129,7 +135,7 @@ public class MyBankRegisterActivity extends BaseActivity {
             case 4:
                 if (mMoneyFragment == null) {
                     mMoneyFragment = new MerchMoneyFragment();
-                    mFragmentTransaction.add(R.id.main_frame_layout, mMoneyFragment);
+                    mFragmentTransaction.add(R.id.main_frame_layout, mMoneyFragment, "money");
                 } else {
                     mFragmentTransaction.show(mMoneyFragment);
                 }
