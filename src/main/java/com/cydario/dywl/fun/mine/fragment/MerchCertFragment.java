@@ -140,9 +140,9 @@ public class MerchCertFragment extends BaseUploadFragment {
         cbx_registerbank.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Unchecking the box again re-enters this listener with isChecked false; because
-                // click is still false, the same branch runs.
-                if (!click) {
+                // Unchecking the box again re-enters this listener with isChecked false; that
+                // call is ignored.
+                if (isChecked && !click) {
                     ToastUtils.showToast("请先阅读合同");
                     Animation shake = AnimationUtils.loadAnimation(getActivity(), R.anim.shake_x);
                     shake.setRepeatCount(0);
@@ -175,11 +175,13 @@ public class MerchCertFragment extends BaseUploadFragment {
 
                 UserInfo loginInfo = SharedPrefUtil.getLoginInfo(getActivity());
                 if (loginInfo == null) {
+                    mHandler.sendEmptyMessage(0);
                     return;
                 }
                 Map<Object, Object> map = RequestUtils.returnMap(getActivity());
 
                 if (map == null) {
+                    mHandler.sendEmptyMessage(0);
                     return;
                 }
 
