@@ -158,8 +158,13 @@ public class MerchMoneyFragment extends BaseFragment {
         }
         // Both strings are parsed as doubles. Equal to the balance is allowed; only a larger
         // amount is rejected.
-        if(Double.parseDouble(money)>Double.parseDouble(totalMoney)){
-            ToastUtils.showToast("提现金额不能大于余额");
+        try {
+            if(Double.parseDouble(money)>Double.parseDouble(totalMoney)){
+                ToastUtils.showToast("提现金额不能大于余额");
+                return;
+            }
+        } catch (NumberFormatException e) {
+            ToastUtils.showToast("金额格式不正确");
             return;
         }
         Map<Object, Object> body = RequestUtils.returnMap(getActivity());
@@ -205,8 +210,13 @@ public class MerchMoneyFragment extends BaseFragment {
             ToastUtils.showToast("金额不能为空");
             return;
         }
-        if(Double.parseDouble(money)>Double.parseDouble(totalMoney)){
-            ToastUtils.showToast("提现金额不能大于余额");
+        try {
+            if(Double.parseDouble(money)>Double.parseDouble(totalMoney)){
+                ToastUtils.showToast("提现金额不能大于余额");
+                return;
+            }
+        } catch (NumberFormatException e) {
+            ToastUtils.showToast("金额格式不正确");
             return;
         }
         // Checked after the amount checks, so amount errors are reported first.
