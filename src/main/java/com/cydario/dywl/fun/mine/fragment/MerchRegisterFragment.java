@@ -153,8 +153,7 @@ public class MerchRegisterFragment extends BaseUploadFragment {
             ToastUtils.showToast("身份证号不能为空");
             return;
         }
-        // A ParseException from the validator is only logged, and the input then goes on to the
-        // next check.
+        // A ParseException from the validator is logged and treated as an invalid number.
         try {
             if (!IdCardUtil.validateCard(identnumber)) {
                 ToastUtils.showToast("身份证号格式不正确");
@@ -162,6 +161,8 @@ public class MerchRegisterFragment extends BaseUploadFragment {
             }
         } catch (ParseException e) {
             e.printStackTrace();
+            ToastUtils.showToast("身份证号格式不正确");
+            return;
         }
         if (TextUtils.isEmpty(identname)) {
             ToastUtils.showToast("姓名不能为空");
@@ -312,7 +313,7 @@ public class MerchRegisterFragment extends BaseUploadFragment {
                     // Null or empty values are stored as "", so the equals checks in submit never
                     // compare against null.
                     moblie = TextUtils.isEmpty(detailVO.getContactMobile()) ? "" : detailVO.getContactMobile();
-                    cardNo = TextUtils.isEmpty(detailVO.getMerchBankcardVO().getBankCardNo()) ? "" : detailVO.getMerchBankcardVO().getBankCardNo();
+                    cardNo = detailVO.getMerchBankcardVO() == null || TextUtils.isEmpty(detailVO.getMerchBankcardVO().getBankCardNo()) ? "" : detailVO.getMerchBankcardVO().getBankCardNo();
                     // A record without a merchant id also counts as unregistered, whatever
                     // updateState was before.
                     if (TextUtils.isEmpty(detailVO.getMerchantId())) {
@@ -412,6 +413,9 @@ public class MerchRegisterFragment extends BaseUploadFragment {
         }
         if (!TextUtils.isEmpty(merchRegisterBO.getContactMobile())) {
             register_identphone.setText(merchRegisterBO.getContactMobile());
+        }
+        if (merchRegisterBO.getMerchBankcardBO() == null) {
+            return;
         }
 
         if (!TextUtils.isEmpty(merchRegisterBO.getMerchBankcardBO().getBankCertName())) {
