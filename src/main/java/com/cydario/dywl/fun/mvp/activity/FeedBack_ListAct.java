@@ -117,6 +117,7 @@ public class FeedBack_ListAct extends BaseMvpActivity<FeedBackPresenter> impleme
                 smResh.setEnableLoadmore(true);
                 if (list != null) {
                     list.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 pageNum = 1;
                 getOrderList();
@@ -147,6 +148,8 @@ public class FeedBack_ListAct extends BaseMvpActivity<FeedBackPresenter> impleme
         // Without login info no request is sent and no loading view is shown, so the list stays as
         // it is.
         if (bean==null){//登录信息失效，请重新登录
+            smResh.finishRefresh();
+            smResh.finishLoadmore();
             return;
         }
         map.put("authId", bean.getAuthId());
