@@ -40,8 +40,8 @@ public class FbDetailAdapter extends BaseQuickAdapter<FeedbackReplyTree, BaseVie
         tv_title.setText("" + item.getReplyUserName());
         tv_date.setText("" + item.getCreateTime());
         tv_content.setText("" + item.getReplyContent());
-        // getImages holds comma-separated URLs. When it is null or empty, nothing is set on
-        // detailsrImage.
+        // getImages holds comma-separated URLs. When it is null or empty, the adapter of
+        // detailsrImage is cleared.
         if (!TextUtils.isEmpty(item.getImages())){
             List<ImageBean> list = new ArrayList<>();
             String[] arr = item.getImages().split(",");
@@ -63,6 +63,8 @@ public class FbDetailAdapter extends BaseQuickAdapter<FeedbackReplyTree, BaseVie
                     showImage(item.getImages(),null);
                 }
             });
+        } else {
+            detailsrImage.setAdapter(null);
         }
     }
 
