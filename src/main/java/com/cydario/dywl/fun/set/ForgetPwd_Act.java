@@ -148,6 +148,7 @@ public class ForgetPwd_Act extends BaseActivity {
 
                 // The lookup fires on every edit that leaves a valid mobile number, so retyping
                 // the same number queries again.
+                userId = null;
                 if (MobileUtil.isMobile(edTel.getText().toString())) {
                     checkUser();
                 }
@@ -300,6 +301,14 @@ public class ForgetPwd_Act extends BaseActivity {
         });
 
         animator.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (animator != null) {
+            animator.end();
+        }
+        super.onDestroy();
     }
 
     /**
