@@ -95,6 +95,14 @@ public class SetNewPwd_Act extends BaseActivity {
         return R.layout.act_set_newpwd;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (animator != null) {
+            animator.end();
+        }
+        super.onDestroy();
+    }
+
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ivNewPwd:
