@@ -48,6 +48,8 @@ public class SystemNoti_Act extends BaseActivity {
         // INVISIBLE keeps the icon's space in the title bar, and a hidden view gets no clicks.
         ivSearch.setVisibility(View.INVISIBLE);
         mFragmentManager = getSupportFragmentManager();
+        mNoticeFragment = (NoticeFragment) mFragmentManager.findFragmentByTag("notice");
+        mNoticeDetailFragment = (NoticeDetailFragment) mFragmentManager.findFragmentByTag("notice_detail");
         setClick(0);
 
 
@@ -70,7 +72,7 @@ public class SystemNoti_Act extends BaseActivity {
             case 0:
                 if (mNoticeFragment == null) {
                     mNoticeFragment = new NoticeFragment();
-                    mFragmentTransaction.add(R.id.main_frame_layout, mNoticeFragment);
+                    mFragmentTransaction.add(R.id.main_frame_layout, mNoticeFragment, "notice");
                 } else {
                     mFragmentTransaction.show(mNoticeFragment);
                 }
@@ -78,7 +80,7 @@ public class SystemNoti_Act extends BaseActivity {
             case 1:
                 if (mNoticeDetailFragment == null) {
                     mNoticeDetailFragment = new NoticeDetailFragment();
-                    mFragmentTransaction.add(R.id.main_frame_layout, mNoticeDetailFragment);
+                    mFragmentTransaction.add(R.id.main_frame_layout, mNoticeDetailFragment, "notice_detail");
                 } else {
                     mFragmentTransaction.show(mNoticeDetailFragment);
                     // refreshData is called only for a detail fragment that already exists.
