@@ -73,6 +73,9 @@ public class NoticeDetailFragment extends BaseFragment {
                 if (mList != null) {
                     mList.clear();
                 }
+                if (mAdapter != null) {
+                    mAdapter.notifyDataSetChanged();
+                }
                 // The list is cleared first so the page-1 result is not added after old rows.
                 pageNum = 1;
                 getData();
