@@ -90,7 +90,10 @@ public class VehicleDialog extends Dialog {
         this.content = content;
         this.buttonConfirm = buttonConfirm;
         this.confirmClickListener = confirmClickListener;
-        // Single-button form. onCreate hides the confirm button in this mode.
+        // Single-button form. onCreate hides the confirm button in this mode, so the label and
+        // listener also go on the visible cancel button.
+        this.buttonCancel = buttonConfirm;
+        this.cancelClickListener = confirmClickListener;
         show = SHOW_ONE;
         this.mColor = mColor;
     }
