@@ -27,8 +27,8 @@ public class PasswordInputView extends AppCompatEditText {
      */
     private final int PWD_SPACING = 10; //每个方框间的间距
     /**
-     * In onDraw this doubles as the count of gaps between the six boxes and as the per-character x
-     * step and y offset.
+     * In onDraw this doubles as the count of gaps between the six boxes and as the per-character y
+     * offset.
      */
     private final int PWD_SIZE = 5; //字符位置偏移量
     private final int PWD_LENGTH = 6; //密码长度
@@ -94,7 +94,7 @@ public class PasswordInputView extends AppCompatEditText {
 
         for (int i = 0; i < mInputLength; i++){
             //算出字符串的具体绘制位置
-            int x = (rectWidth / 2) + (rectWidth+PWD_SIZE) * i;
+            int x = (rectWidth / 2) + (rectWidth+PWD_SPACING) * i;
             int y = mHeight/2+PWD_SIZE+3;
             // mInput and mInputLength are set together in onTextChanged, so charAt(i) stays in
             // range.
