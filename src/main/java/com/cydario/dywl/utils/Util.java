@@ -138,7 +138,11 @@ public class Util {
         int length = money.length();
         for (int i = 0; i < length; i++) {
             int number = money.charAt(i) - 48;
-            if (i == length - 1 || number == 0) {
+            if (number == 0) {
+                if (length == 1 || (i < length - 1 && money.charAt(i + 1) != '0')) {
+                    result += cNumbers[number];
+                }
+            } else if (i == length - 1) {
                 result += cNumbers[number];
             } else {
                 result += cNumbers[number] + units[length - 2 - i];
