@@ -46,6 +46,7 @@ public class XFYyUtil  {
      * 显示听写对话框
      */
     public void startSpeechDialog() {
+        mIatResults.clear();
         RecognizerDialog mDialog = new RecognizerDialog(context,new MyInitListener());
         mDialog.setParameter("params", null);
         mDialog.setParameter("language", "zh_cn");
