@@ -62,6 +62,9 @@ public class MySource_ListAct extends BaseActivity {
         }
 
         mFragmentManager = getSupportFragmentManager();
+        // After recreation the manager has already restored the added fragments; pick them up by tag.
+        mSourceFragment = (MySourceFragment) mFragmentManager.findFragmentByTag("source");
+        mSearchFragment = (SourceSearchFragment) mFragmentManager.findFragmentByTag("search");
         setClick(mType);
     }
 
@@ -81,14 +84,14 @@ public class MySource_ListAct extends BaseActivity {
                     // The record fragment receives the string argument type = "1".
                     bundle.putString("type", "1");
                     mSourceFragment.setArguments(bundle);
-                    mFragmentTransaction.add(R.id.main_frame_layout, mSourceFragment);
+                    mFragmentTransaction.add(R.id.main_frame_layout, mSourceFragment, "source");
                 } else
                     mFragmentTransaction.show(mSourceFragment);
                 break;
             case 1:       //搜索货源
                 if (mSearchFragment == null) {
                     mSearchFragment = new SourceSearchFragment();
-                    mFragmentTransaction.add(R.id.main_frame_layout, mSearchFragment);
+                    mFragmentTransaction.add(R.id.main_frame_layout, mSearchFragment, "search");
                 } else
                     mFragmentTransaction.show(mSearchFragment);
                 break;
