@@ -57,6 +57,10 @@ public class MyCerDetailActivity extends BaseActivity {
         // The search icon gets an image but stays invisible. Its click only shows a toast.
         ivSearch.setVisibility(View.INVISIBLE);
         mFragmentManager = getSupportFragmentManager();
+        // After recreation the manager has already restored the added fragments; pick them up by tag.
+        mIdentFragment = (UpdateIdentityFragment) mFragmentManager.findFragmentByTag("ident");
+        mDriverFragment = (UpdateDriverFragment) mFragmentManager.findFragmentByTag("driver");
+        mCarFragment = (UpdateCarInfoFragment) mFragmentManager.findFragmentByTag("car");
         // mFragmentManager must be set before this call, because setClick begins a transaction on
         // it.
         setClick(type);
@@ -74,7 +78,7 @@ public class MyCerDetailActivity extends BaseActivity {
             case 0:
                 if (mIdentFragment == null) {
                     mIdentFragment = new UpdateIdentityFragment();
-                    mFragmentTransaction.add(R.id.main_frame_layout, mIdentFragment);
+                    mFragmentTransaction.add(R.id.main_frame_layout, mIdentFragment, "ident");
                 } else {
                     mFragmentTransaction.show(mIdentFragment);
                 }
@@ -82,7 +86,7 @@ public class MyCerDetailActivity extends BaseActivity {
             case 1:
                 if (mDriverFragment == null) {
                     mDriverFragment = new UpdateDriverFragment();
-                    mFragmentTransaction.add(R.id.main_frame_layout, mDriverFragment);
+                    mFragmentTransaction.add(R.id.main_frame_layout, mDriverFragment, "driver");
                 } else {
                     mFragmentTransaction.show(mDriverFragment);
                 }
@@ -90,7 +94,7 @@ public class MyCerDetailActivity extends BaseActivity {
             case 2:
                 if (mCarFragment == null) {
                     mCarFragment = new UpdateCarInfoFragment();
-                    mFragmentTransaction.add(R.id.main_frame_layout, mCarFragment);
+                    mFragmentTransaction.add(R.id.main_frame_layout, mCarFragment, "car");
                 } else {
                     mFragmentTransaction.show(mCarFragment);
                 }
