@@ -117,6 +117,29 @@ public class TakeOrderActivity extends BaseActivity {
         }
         // This must be set before setClick, which begins its transaction from this manager.
         mFragmentManager = getSupportFragmentManager();
+        // After recreation the manager has already restored the added fragments; pick them up by tag.
+        mDriverListFragment = (DriverListFragment) mFragmentManager.findFragmentByTag("driverList");
+        mSourceCargoFragment = (SourceCargoFragment) mFragmentManager.findFragmentByTag("sourceCargo");
+        mSourceMoneyFragment = (SourceMoneyFragment) mFragmentManager.findFragmentByTag("sourceMoney");
+        mCollectListFragment = (CollectListFragment) mFragmentManager.findFragmentByTag("collectList");
+        mTakeSourceFragment = (TakeSourceFragment) mFragmentManager.findFragmentByTag("takeSource");
+        mTakeOrderFragment = (TakeOrderFragment) mFragmentManager.findFragmentByTag("takeOrder");
+        mOrderCargoFragment = (OrderCargoFragment) mFragmentManager.findFragmentByTag("orderCargo");
+        mOrderPersonFragment = (OrderPersonFragment) mFragmentManager.findFragmentByTag("orderPerson");
+        mOrderMoneyFragment = (OrderMoneyFragment) mFragmentManager.findFragmentByTag("orderMoney");
+        mCarrierOrderFragment = (CarrierOrderFragment) mFragmentManager.findFragmentByTag("carrierOrder");
+        mCarrierDispatchFragment = (CarrierDispatchFragment) mFragmentManager.findFragmentByTag("carrierDispatch");
+        mAddDispatchFragment = (AddDispatchFragment) mFragmentManager.findFragmentByTag("addDispatch");
+        mDispatchMoneyFragment = (DispatchMoneyFragment) mFragmentManager.findFragmentByTag("dispatchMoney");
+        mDispatchTimeFragment = (DispatchTimeFragment) mFragmentManager.findFragmentByTag("dispatchTime");
+        mDispatchOrderFragment = (DispatchOrderFragment) mFragmentManager.findFragmentByTag("dispatchOrder");
+        mCarListFragment = (CarListFragment) mFragmentManager.findFragmentByTag("carList");
+        mAddQuickDispatchFragment = (AddQuickDispatchFragment) mFragmentManager.findFragmentByTag("addQuickDispatch");
+        mAddLocalOrderFragment = (AddLocalOrderFragment) mFragmentManager.findFragmentByTag("addLocalOrder");
+        mShoppingFragment = (ShoppingFragment) mFragmentManager.findFragmentByTag("shopping");
+        mEditUserFragment = (EditUserFragment) mFragmentManager.findFragmentByTag("editUser");
+        mFinanceOrderFragment = (FinanceOrderFragment) mFragmentManager.findFragmentByTag("financeOrder");
+        mAddSendAndReceFragment = (AddSendAndReceFragment) mFragmentManager.findFragmentByTag("addSendAndRece");
         setClick(type);
     }
 
@@ -137,7 +160,7 @@ public class TakeOrderActivity extends BaseActivity {
             case 0:
                 if (mDriverListFragment == null) {
                     mDriverListFragment = new DriverListFragment();
-                    mFragmentTransaction.add(R.id.main_frame_layout, mDriverListFragment);
+                    mFragmentTransaction.add(R.id.main_frame_layout, mDriverListFragment, "driverList");
                 } else {
                     mFragmentTransaction.show(mDriverListFragment);
                 }
@@ -150,7 +173,7 @@ public class TakeOrderActivity extends BaseActivity {
                     Bundle bundle1 = new Bundle();
                     bundle1.putString("money", getIntent().getStringExtra("money"));
                     mSourceCargoFragment.setArguments(bundle1);
-                    mFragmentTransaction.add(R.id.main_frame_layout, mSourceCargoFragment);
+                    mFragmentTransaction.add(R.id.main_frame_layout, mSourceCargoFragment, "sourceCargo");
                 } else {
                     mFragmentTransaction.show(mSourceCargoFragment);
                 }
@@ -161,7 +184,7 @@ public class TakeOrderActivity extends BaseActivity {
                     Bundle bundle1 = new Bundle();
                     bundle1.putString("money", getIntent().getStringExtra("money"));
                     mSourceMoneyFragment.setArguments(bundle1);
-                    mFragmentTransaction.add(R.id.main_frame_layout, mSourceMoneyFragment);
+                    mFragmentTransaction.add(R.id.main_frame_layout, mSourceMoneyFragment, "sourceMoney");
                 } else {
                     mFragmentTransaction.show(mSourceMoneyFragment);
                 }
@@ -169,7 +192,7 @@ public class TakeOrderActivity extends BaseActivity {
             case 3:
                 if (mCollectListFragment == null) {
                     mCollectListFragment = new CollectListFragment();
-                    mFragmentTransaction.add(R.id.main_frame_layout, mCollectListFragment);
+                    mFragmentTransaction.add(R.id.main_frame_layout, mCollectListFragment, "collectList");
                 } else {
                     mFragmentTransaction.show(mCollectListFragment);
                 }
@@ -177,7 +200,7 @@ public class TakeOrderActivity extends BaseActivity {
             case 4:
                 if (mTakeSourceFragment == null) {
                     mTakeSourceFragment = new TakeSourceFragment();
-                    mFragmentTransaction.add(R.id.main_frame_layout, mTakeSourceFragment);
+                    mFragmentTransaction.add(R.id.main_frame_layout, mTakeSourceFragment, "takeSource");
                 } else {
                     mFragmentTransaction.show(mTakeSourceFragment);
                 }
@@ -185,7 +208,7 @@ public class TakeOrderActivity extends BaseActivity {
             case 5:
                 if (mTakeOrderFragment == null) {
                     mTakeOrderFragment = new TakeOrderFragment();
-                    mFragmentTransaction.add(R.id.main_frame_layout, mTakeOrderFragment);
+                    mFragmentTransaction.add(R.id.main_frame_layout, mTakeOrderFragment, "takeOrder");
                 } else {
                     mFragmentTransaction.show(mTakeOrderFragment);
                 }
@@ -196,7 +219,7 @@ public class TakeOrderActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("info", getIntent().getSerializableExtra("info"));
                     mOrderCargoFragment.setArguments(bundle);
-                    mFragmentTransaction.add(R.id.main_frame_layout, mOrderCargoFragment);
+                    mFragmentTransaction.add(R.id.main_frame_layout, mOrderCargoFragment, "orderCargo");
                 } else {
                     mFragmentTransaction.show(mOrderCargoFragment);
                 }
@@ -207,7 +230,7 @@ public class TakeOrderActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putString("carrierEnterpriseId", getIntent().getStringExtra("carrierEnterpriseId"));
                     mOrderPersonFragment.setArguments(bundle);
-                    mFragmentTransaction.add(R.id.main_frame_layout, mOrderPersonFragment);
+                    mFragmentTransaction.add(R.id.main_frame_layout, mOrderPersonFragment, "orderPerson");
                 } else {
                     mFragmentTransaction.show(mOrderPersonFragment);
                 }
@@ -219,7 +242,7 @@ public class TakeOrderActivity extends BaseActivity {
                     bundle.putSerializable("info", getIntent().getSerializableExtra("info"));
                     bundle.putString("values", getIntent().getStringExtra("values"));
                     mOrderMoneyFragment.setArguments(bundle);
-                    mFragmentTransaction.add(R.id.main_frame_layout, mOrderMoneyFragment);
+                    mFragmentTransaction.add(R.id.main_frame_layout, mOrderMoneyFragment, "orderMoney");
                 } else {
                     mFragmentTransaction.show(mOrderMoneyFragment);
                 }
@@ -227,7 +250,7 @@ public class TakeOrderActivity extends BaseActivity {
             case 9:
                 if (mCarrierOrderFragment == null) {
                     mCarrierOrderFragment = new CarrierOrderFragment();
-                    mFragmentTransaction.add(R.id.main_frame_layout, mCarrierOrderFragment);
+                    mFragmentTransaction.add(R.id.main_frame_layout, mCarrierOrderFragment, "carrierOrder");
                 } else {
                     mFragmentTransaction.show(mCarrierOrderFragment);
                 }
@@ -235,7 +258,7 @@ public class TakeOrderActivity extends BaseActivity {
             case 10:
                 if (mCarrierDispatchFragment == null) {
                     mCarrierDispatchFragment = new CarrierDispatchFragment();
-                    mFragmentTransaction.add(R.id.main_frame_layout, mCarrierDispatchFragment);
+                    mFragmentTransaction.add(R.id.main_frame_layout, mCarrierDispatchFragment, "carrierDispatch");
                 } else {
                     mFragmentTransaction.show(mCarrierDispatchFragment);
                 }
@@ -243,7 +266,7 @@ public class TakeOrderActivity extends BaseActivity {
             case 11:
                 if (mAddDispatchFragment == null) {
                     mAddDispatchFragment = new AddDispatchFragment();
-                    mFragmentTransaction.add(R.id.main_frame_layout, mAddDispatchFragment);
+                    mFragmentTransaction.add(R.id.main_frame_layout, mAddDispatchFragment, "addDispatch");
                 } else {
                     mFragmentTransaction.show(mAddDispatchFragment);
                 }
@@ -255,7 +278,7 @@ public class TakeOrderActivity extends BaseActivity {
                     bundle.putSerializable("info", getIntent().getSerializableExtra("info"));
                     bundle.putString("values", getIntent().getStringExtra("values"));
                     mDispatchMoneyFragment.setArguments(bundle);
-                    mFragmentTransaction.add(R.id.main_frame_layout, mDispatchMoneyFragment);
+                    mFragmentTransaction.add(R.id.main_frame_layout, mDispatchMoneyFragment, "dispatchMoney");
                 } else {
                     mFragmentTransaction.show(mDispatchMoneyFragment);
                 }
@@ -266,7 +289,7 @@ public class TakeOrderActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putString("values", getIntent().getStringExtra("values"));
                     mDispatchTimeFragment.setArguments(bundle);
-                    mFragmentTransaction.add(R.id.main_frame_layout, mDispatchTimeFragment);
+                    mFragmentTransaction.add(R.id.main_frame_layout, mDispatchTimeFragment, "dispatchTime");
                 } else {
                     mFragmentTransaction.show(mDispatchTimeFragment);
                 }
@@ -277,7 +300,7 @@ public class TakeOrderActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("list", getIntent().getSerializableExtra("list"));
                     mDispatchOrderFragment.setArguments(bundle);
-                    mFragmentTransaction.add(R.id.main_frame_layout, mDispatchOrderFragment);
+                    mFragmentTransaction.add(R.id.main_frame_layout, mDispatchOrderFragment, "dispatchOrder");
                 } else {
                     mFragmentTransaction.show(mDispatchOrderFragment);
                 }
@@ -288,7 +311,7 @@ public class TakeOrderActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putString("affiliationType", getIntent().getStringExtra("affiliationType"));
                     mCarListFragment.setArguments(bundle);
-                    mFragmentTransaction.add(R.id.main_frame_layout, mCarListFragment);
+                    mFragmentTransaction.add(R.id.main_frame_layout, mCarListFragment, "carList");
                 } else {
                     mFragmentTransaction.show(mCarListFragment);
                 }
@@ -296,7 +319,7 @@ public class TakeOrderActivity extends BaseActivity {
             case 16:
                 if (mAddQuickDispatchFragment == null) {
                     mAddQuickDispatchFragment = new AddQuickDispatchFragment();
-                    mFragmentTransaction.add(R.id.main_frame_layout, mAddQuickDispatchFragment);
+                    mFragmentTransaction.add(R.id.main_frame_layout, mAddQuickDispatchFragment, "addQuickDispatch");
                 } else {
                     mFragmentTransaction.show(mAddQuickDispatchFragment);
                 }
@@ -308,7 +331,7 @@ public class TakeOrderActivity extends BaseActivity {
                     bundle.putString("id", getIntent().getStringExtra("id"));
                     bundle.putString("carrierEnterpriseId", getIntent().getStringExtra("carrierEnterpriseId"));
                     mAddLocalOrderFragment.setArguments(bundle);
-                    mFragmentTransaction.add(R.id.main_frame_layout, mAddLocalOrderFragment);
+                    mFragmentTransaction.add(R.id.main_frame_layout, mAddLocalOrderFragment, "addLocalOrder");
                 } else {
                     mFragmentTransaction.show(mAddLocalOrderFragment);
                 }
@@ -316,7 +339,7 @@ public class TakeOrderActivity extends BaseActivity {
             case 18:
                 if (mShoppingFragment == null) {
                     mShoppingFragment = new ShoppingFragment();
-                    mFragmentTransaction.add(R.id.main_frame_layout, mShoppingFragment);
+                    mFragmentTransaction.add(R.id.main_frame_layout, mShoppingFragment, "shopping");
                 } else {
                     mFragmentTransaction.show(mShoppingFragment);
                 }
@@ -327,7 +350,7 @@ public class TakeOrderActivity extends BaseActivity {
                     Bundle bundle1 = new Bundle();
                     bundle1.putString("editType", getIntent().getStringExtra("editType"));
                     mEditUserFragment.setArguments(bundle1);
-                    mFragmentTransaction.add(R.id.main_frame_layout, mEditUserFragment);
+                    mFragmentTransaction.add(R.id.main_frame_layout, mEditUserFragment, "editUser");
                 } else {
                     mFragmentTransaction.show(mEditUserFragment);
                 }
@@ -335,7 +358,7 @@ public class TakeOrderActivity extends BaseActivity {
             case 20:
                 if (mFinanceOrderFragment == null) {
                     mFinanceOrderFragment = new FinanceOrderFragment();
-                    mFragmentTransaction.add(R.id.main_frame_layout, mFinanceOrderFragment);
+                    mFragmentTransaction.add(R.id.main_frame_layout, mFinanceOrderFragment, "financeOrder");
                 } else {
                     mFragmentTransaction.show(mFinanceOrderFragment);
                 }
@@ -346,7 +369,7 @@ public class TakeOrderActivity extends BaseActivity {
                     Bundle bundle1 = new Bundle();
                     bundle1.putString("editType", getIntent().getStringExtra("editType"));
                     mAddSendAndReceFragment.setArguments(bundle1);
-                    mFragmentTransaction.add(R.id.main_frame_layout, mAddSendAndReceFragment);
+                    mFragmentTransaction.add(R.id.main_frame_layout, mAddSendAndReceFragment, "addSendAndRece");
                 } else {
                     mFragmentTransaction.show(mEditUserFragment);
                 }
