@@ -202,6 +202,7 @@ public class CarCardFragment extends BaseUploadFragment implements GeocodeSearch
      * with no file part.
      */
     private void upLoadImage(final String imagUrl) {
+        final String side = type;
         mHandler.sendEmptyMessage(1);
         new Thread(new Runnable() {
             @Override
@@ -231,7 +232,7 @@ public class CarCardFragment extends BaseUploadFragment implements GeocodeSearch
                         Log.e("imagUrl", strings);
                         ToastUtils.showToast("图片上传成功");
                         if (strings != null) {
-                            if ("A".equals(type)) {
+                            if ("A".equals(side)) {
                                 pathA = strings;
                                 GlideUtils.loadImage(getActivity(), strings, identity_a);
                                 identity_a.setVisibility(View.VISIBLE);
