@@ -141,6 +141,7 @@ public class DriverCardFragment extends BaseUploadFragment {
     private void  upLoadImage(String imagUrl){
         // Message 1 shows the loading view through the handler before the worker thread starts.
         // Message 0 from onComplete hides it.
+        final String side = type;
         mHandler.sendEmptyMessage(1);
         new Thread(new Runnable() {
             @Override
@@ -165,9 +166,9 @@ public class DriverCardFragment extends BaseUploadFragment {
                         Log.e("imagUrl",returnUrl);
                         ToastUtils.showToast("图片上传成功");
                         // A null URL leaves pathA and the preview unchanged. Otherwise they change
-                        // only while type is "A".
+                        // only for an upload started while type was "A".
                         if(returnUrl!=null) {
-                            if ("A".equals(type)) {
+                            if ("A".equals(side)) {
                                 pathA = returnUrl;
                                 GlideUtils.loadImage(getActivity(), returnUrl, identity_a);
                                 identity_a.setVisibility(View.VISIBLE);
