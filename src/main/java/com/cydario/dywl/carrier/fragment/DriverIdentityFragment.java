@@ -167,6 +167,7 @@ public class DriverIdentityFragment extends BaseUploadFragment {
     }
 
     private void upLoadImage(String imagUrl) {
+        final String side = type;
         // The loading view stays up until onComplete sends 0.
         mHandler.sendEmptyMessage(1);
         new Thread(new Runnable() {
@@ -194,11 +195,10 @@ public class DriverIdentityFragment extends BaseUploadFragment {
                     public void onSuccessMessage(String result) {
                         Log.e("imagUrl", result);
                         ToastUtils.showToast("图片上传成功");
-                        // The target image is chosen by type as it stands when the response
-                        // arrives, not by the side that was recognized; any value other than "A"
-                        // writes to pathB.
+                        // The target image is chosen by type as it stood when the upload started;
+                        // any value other than "A" writes to pathB.
                         if (result != null) {
-                            if ("A".equals(type)) {
+                            if ("A".equals(side)) {
                                 pathA = result;
                                 GlideUtils.loadImage(getActivity(), result, driver_a);
                                 driver_a.setVisibility(View.VISIBLE);
