@@ -167,6 +167,7 @@ public class UpdateCarInfoFragment extends BaseUploadFragment implements
      * @param images
      */
     private void upLoadImage(final ArrayList<TImage> images) {
+        final String side = type;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -196,10 +197,10 @@ public class UpdateCarInfoFragment extends BaseUploadFragment implements
                         Log.e("imagUrl", imagUrl);
                         ToastUtils.showToast("图片上传成功");
                         if (imagUrl != null) {
-                            // type is read when the upload response arrives, not when the upload
-                            // started. Only "A" fills the licence-photo slot; any other value,
+                            // type is read when the upload started, not when the response
+                            // arrives. Only "A" fills the licence-photo slot; any other value,
                             // including the initial "", fills pathB.
-                            if ("A".equals(type)) {
+                            if ("A".equals(side)) {
                                 pathA = imagUrl;
                                 GlideUtils.loadImage(getActivity(), imagUrl, car_a);
                                 car_a.setVisibility(View.VISIBLE);
