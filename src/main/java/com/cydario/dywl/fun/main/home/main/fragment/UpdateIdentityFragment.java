@@ -130,6 +130,7 @@ public class UpdateIdentityFragment extends BaseUploadFragment {
      * thread.
      */
     private void upLoadImage(ArrayList<TImage> images) {
+        final String side = type;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -161,8 +162,8 @@ public class UpdateIdentityFragment extends BaseUploadFragment {
                         // A null response keeps the previous URLs, though the success toast has
                         // already shown.
                         if (str != null) {
-                            // type is read now, not when the picker opened.
-                            if ("A".equals(type)) {
+                            // type is the one read when the upload started.
+                            if ("A".equals(side)) {
                                 pathA = str;
                                 GlideUtils.loadImage(getActivity(), str, identity_a);
                                 identity_a.setVisibility(View.VISIBLE);
