@@ -176,6 +176,7 @@ public class CarInfoFragment extends BaseUploadFragment implements LicensePlateV
     }
 
     private void upLoadImage(ArrayList<TImage> images) {
+        final String side = type;
         // Each call starts a new thread that builds the request and subscribes.
         Thread mThread = new Thread(new Runnable() {
             @Override
@@ -209,9 +210,9 @@ public class CarInfoFragment extends BaseUploadFragment implements LicensePlateV
                         // A null result leaves both paths and images unchanged.
                         if (result != null) {
 
-                            // The slot comes from type at the moment the response arrives. Any
+                            // The slot comes from type at the moment the upload started. Any
                             // value other than "A" fills slot B.
-                            if ("A".equals(type)) {
+                            if ("A".equals(side)) {
                                 pathA = result;
                                 GlideUtils.loadImage(getActivity(), result, car_a);
                                 car_a.setVisibility(View.VISIBLE);
