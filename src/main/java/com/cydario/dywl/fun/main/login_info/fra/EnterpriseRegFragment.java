@@ -176,6 +176,7 @@ public class EnterpriseRegFragment extends BaseUploadFragment {
     }
 
     private void upLoadImage(final ArrayList<TImage> images) {
+        final String side = type;
 
         // Sent through the handler because the loader is shown before the work moves to the
         // background thread.
@@ -221,11 +222,11 @@ public class EnterpriseRegFragment extends BaseUploadFragment {
                         ToastUtils.showToast("图片上传成功");
 
                         if (path != null) {
-                            if ("A".equals(type)) {
+                            if ("A".equals(side)) {
                                 pathA = path;
                                 GlideUtils.loadImage(getActivity(), path, driver_a);
                                 driver_a.setVisibility(View.VISIBLE);
-                            } else if ("B".equals(type)) {
+                            } else if ("B".equals(side)) {
                                 pathB = path;
                                 GlideUtils.loadImage(getActivity(), path, driver_b);
                                 driver_b.setVisibility(View.VISIBLE);
