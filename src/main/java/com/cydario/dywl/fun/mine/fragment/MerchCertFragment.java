@@ -166,6 +166,7 @@ public class MerchCertFragment extends BaseUploadFragment {
      * which posts back to the thread that created the fragment.
      */
     private void upLoadImage(ArrayList<TImage> images) {
+        final String photoType = type;
         mHandler.sendEmptyMessage(1);
         new Thread(new Runnable() {
             @Override
@@ -217,10 +218,9 @@ public class MerchCertFragment extends BaseUploadFragment {
                     public void onSuccessMessage(MybankPhotoRecord mybankPhotoRecord) {
                         ToastUtils.showToast("图片上传成功");
                         if (mybankPhotoRecord != null) {
-                            // The slot is picked by the value of type at the moment the response
-                            // arrives, not when the upload started. A slot tapped in the meantime
-                            // receives this photo.
-                            if("01".equals(type)){
+                            // The slot is picked by the value of type when the upload started, so
+                            // a slot tapped in the meantime does not receive this photo.
+                            if("01".equals(photoType)){
                                 // photoUrl is what gets submitted to the server. viewUrl is kept
                                 // on the view tag only for display and is saved alongside it in
                                 // submit.
@@ -228,7 +228,7 @@ public class MerchCertFragment extends BaseUploadFragment {
                                 GlideUtils.loadImage(getActivity(),mybankPhotoRecord.getViewUrl(),driver_a);
                                 driver_a.setTag(mybankPhotoRecord.getViewUrl());
                                 driver_a.setVisibility(View.VISIBLE);
-                            }else if("02".equals(type)){
+                            }else if("02".equals(photoType)){
                                 pathB = mybankPhotoRecord.getPhotoUrl();
                                 GlideUtils.loadImage(getActivity(),mybankPhotoRecord.getViewUrl(),driver_b);
                                 driver_b.setTag(mybankPhotoRecord.getViewUrl());
