@@ -173,6 +173,9 @@ public class Loading_Act extends BaseActivity {
         BaseSubscriber<LoadingBean> subscriber = new BaseSubscriber<LoadingBean>(this) {
             @Override
             public void onErrorMessage(String msg) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 ToastUtils.showToast(msg);
             }
 
