@@ -234,6 +234,9 @@ public class Trucking_Act extends BaseActivity {
         BaseSubscriber observer = new BaseSubscriber<TruckingBean>(this) {
             @Override
             public void onErrorMessage(String msg) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 ToastUtils.showToast(msg);
             }
 
