@@ -124,6 +124,7 @@ public class Receipt_Act extends BaseActivity {
                 smResh.setEnableLoadmore(true);
                 if (list != null)
                     list.clear();
+                adapter.notifyDataSetChanged();
                 pageNum = 1;
                 getOrderList();
             }
@@ -165,6 +166,9 @@ public class Receipt_Act extends BaseActivity {
         BaseSubscriber<ReceiptBean> stringBaseSubscriber = new BaseSubscriber<ReceiptBean>(this) {
             @Override
             public void onErrorMessage(String msg) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 ToastUtils.showToast(msg);
             }
 
