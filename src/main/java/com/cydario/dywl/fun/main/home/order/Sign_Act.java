@@ -100,6 +100,7 @@ public class Sign_Act extends BaseActivity {
                 smResh.setEnableLoadmore(true);
                 if (list != null)
                     list.clear();
+                adapter.notifyDataSetChanged();
                 pageNum = 1;
                 getOrderList();
             }
@@ -142,6 +143,9 @@ public class Sign_Act extends BaseActivity {
         BaseSubscriber subscriber = new BaseSubscriber<SignBean>(this) {
             @Override
             public void onErrorMessage(String message) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 ToastUtils.showToast(message);
             }
 
