@@ -102,6 +102,13 @@ public class SourceDetialActivity extends BaseMvpActivity<SourcePresenter> imple
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putSerializable("bean",data);
+        outState.putString("appointState",appointState);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         data = (FreightSource) savedInstanceState.getSerializable("bean");
