@@ -718,8 +718,9 @@ public class AddDispatchFragment extends BaseFragment {
                         dispatch_zhandian.setText(types[position]);
                         // submit reads the full station object back from this tag.
                         dispatch_zhandian.setTag(stationVOList.get(position));
-                        dispatch_name.setText(stationVOList.get(position).getLeaderName() + "");
-                        dispatch_tel.setText(stationVOList.get(position).getLeaderMobile() + "");
+                        StationApiVO vo = stationVOList.get(position);
+                        dispatch_name.setText(vo.getLeaderName() == null ? "" : vo.getLeaderName() + "");
+                        dispatch_tel.setText(vo.getLeaderMobile() == null ? "" : vo.getLeaderMobile() + "");
                     }
                 }
             });
