@@ -573,8 +573,9 @@ public class AddQuickDispatchFragment extends BaseFragment {
                         dispatch_zhandian.setTag(stationVOList.get(position));
                         // The leader's name and mobile only pre-fill the contact fields. The user
                         // can still edit them before submitting.
-                        dispatch_name.setText(stationVOList.get(position).getLeaderName() + "");
-                        dispatch_tel.setText(stationVOList.get(position).getLeaderMobile() + "");
+                        StationApiVO vo = stationVOList.get(position);
+                        dispatch_name.setText(vo.getLeaderName() == null ? "" : vo.getLeaderName() + "");
+                        dispatch_tel.setText(vo.getLeaderMobile() == null ? "" : vo.getLeaderMobile() + "");
 
                     }
                 }
