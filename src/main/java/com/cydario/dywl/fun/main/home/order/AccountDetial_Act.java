@@ -78,7 +78,7 @@ public class AccountDetial_Act extends BaseActivity {
                 tvDate.setText(TextUtils.isEmpty(item.getBillingTime()) ? "" : item.getBillingTime());
 
                 tvFee.setText(TextUtils.isEmpty(item.getFeeItemAmount() + "") ? "" : item.getFeeItemAmount() + "");
-                tvState.setText(TextUtils.isEmpty(item.getFeeItemName() + "") ? "" : item.getFeeItemName() + "");
+                tvState.setText(item.getFeeItemName() == null ? "" : item.getFeeItemName() + "");
             }
         });
         adapter.notifyDataSetChanged();
