@@ -234,7 +234,7 @@ public class DisPatchDetialActivity extends BaseActivity {
                 order_desc.setText(TextUtils.isEmpty(item.getDescription() ) ? "" : item.getDescription());
 
                 TextView order_jifei = vh.getView(R.id.order_jifei);
-                order_jifei.setText(TextUtils.isEmpty(item.getFeeItemName()  + "") ? "" : item.getFeeItemName() + "");
+                order_jifei.setText(item.getFeeItemName() == null ? "" : item.getFeeItemName() + "");
 
               // INVISIBLE hides the delete button but keeps its space in the row layout.
               vh. getView(R.id.ibDeled).setVisibility(View.INVISIBLE);
