@@ -443,6 +443,10 @@ public class BaseTaskDetialActivity extends BaseActivity2 {
                 // non-empty the tap does nothing. The destination is the task's origin here.
                 if (TextUtils.isEmpty(local.getData().getAddressLongitude()) || TextUtils.isEmpty(local.getData().getAddressLatitude()))
                     return;
+                if (TextUtils.isEmpty(data.getStartLatitude()) || TextUtils.isEmpty(data.getStartLongitude())) {
+                    ToastUtils.showToast("地址解析不正确");
+                    return;
+                }
                 Intent intent = new Intent(BaseTaskDetialActivity.this, DriveRouteActivity.class);
                 Bundle bundle = new Bundle();//创建Bundle对象
                 bundle.putDouble("slat", Double.parseDouble(local.getData().getAddressLatitude()));
@@ -456,6 +460,10 @@ public class BaseTaskDetialActivity extends BaseActivity2 {
                 // Same as above, with the task's destination as the route end.
                 if (TextUtils.isEmpty(local.getData().getAddressLongitude()) || TextUtils.isEmpty(local.getData().getAddressLatitude()))
                     return;
+                if (TextUtils.isEmpty(data.getEndLatitude()) || TextUtils.isEmpty(data.getEndLongitude())) {
+                    ToastUtils.showToast("地址解析不正确");
+                    return;
+                }
                 Intent i = new Intent(BaseTaskDetialActivity.this, DriveRouteActivity.class);
                 Bundle b = new Bundle();//创建Bundle对象
                 b.putDouble("slat", Double.parseDouble(local.getData().getAddressLatitude()));
