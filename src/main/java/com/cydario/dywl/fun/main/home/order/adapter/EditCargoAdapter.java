@@ -107,10 +107,13 @@ public class EditCargoAdapter extends RecyclerView.Adapter<EditCargoAdapter.View
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String pnt = holder.edCargoPnt.getText().toString();
                 if (!TextUtils.isEmpty(pnt)) {
-                    // Integer.parseInt throws on text that is not a plain integer, so this field
-                    // must accept digits only. Both onTextChanged and afterTextChanged write, so
-                    // one edit updates the list and calls editPnt twice.
-                    list.get(position).setPiece(Integer.parseInt(pnt));
+                    // A count too long for an int is not taken. Both onTextChanged and
+                    // afterTextChanged write, so one edit updates the list and calls editPnt twice.
+                    try {
+                        list.get(position).setPiece(Integer.parseInt(pnt));
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     // mOnItemClick must be set before binding, because the initial setText already
                     // reaches this call.
                     mOnItemClick.editPnt(position);
@@ -122,7 +125,11 @@ public class EditCargoAdapter extends RecyclerView.Adapter<EditCargoAdapter.View
             public void afterTextChanged(Editable s) {
                 String pnt = holder.edCargoPnt.getText().toString();
                 if (!TextUtils.isEmpty(pnt)) {
-                    list.get(position).setPiece(Integer.parseInt(pnt));
+                    try {
+                        list.get(position).setPiece(Integer.parseInt(pnt));
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     mOnItemClick.editPnt(position);
                 }
             }
