@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.Accounts;
 
-/** Jobs 2-4: logging in on Login_Act and on the tabbed LoginAct, and what each refuses. */
+/** Logging in on Login_Act and on the tabbed LoginAct, and what each refuses. */
 public class LoginTest extends AppTestBase {
 
     private static final String PHONE = "13800000011";

@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import server.Accounts;
 
-/** Jobs 7-9: forgotten password, changing it while logged in, logging out. */
+/** Forgotten password, changing it while logged in, logging out. */
 public class PasswordTest extends AppTestBase {
 
     private static final String PHONE = "13800000031";

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.Accounts;
 
-/** Jobs 5-6: registering a driver and applying as a carrier, from Login_Act. */
+/** Registering a driver and applying as a carrier, from Login_Act. */
 public class RegistrationTest extends AppTestBase {
 
     private static final String PHONE = "13800000021";

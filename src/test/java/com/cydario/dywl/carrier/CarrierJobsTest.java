@@ -173,7 +173,7 @@ public class CarrierJobsTest extends CarrierSteps {
     }
 
     @Test
-    public void job57CreateOrder() {
+    public void createOrder() {
         HomeNewActivity home = carrierHome();
         standAt(30.27, 120.15, "浙江省", "杭州市", "西湖区", "文三路1号");
         tap(home, "创建订单");
@@ -215,7 +215,7 @@ public class CarrierJobsTest extends CarrierSteps {
     }
 
     @Test
-    public void job58DispatchBecomesTheDriversTask() {
+    public void dispatchBecomesTheDriversTask() {
         HomeNewActivity home = carrierHome();
         fleet();
         order();
@@ -227,7 +227,7 @@ public class CarrierJobsTest extends CarrierSteps {
     }
 
     @Test
-    public void job58DispatchWithoutVehicleOrDriverIsRefused() {
+    public void dispatchWithoutVehicleOrDriverIsRefused() {
         HomeNewActivity home = carrierHome();
         fleet();
         order();
@@ -244,7 +244,7 @@ public class CarrierJobsTest extends CarrierSteps {
     }
 
     @Test
-    public void job58DriverPickedBeforeAVehicleWithoutOneStays() {
+    public void driverPickedBeforeAVehicleWithoutOneStays() {
         HomeNewActivity home = carrierHome();
         fleet();
         order();
@@ -260,7 +260,7 @@ public class CarrierJobsTest extends CarrierSteps {
     }
 
     @Test
-    public void job58QuickDispatch() {
+    public void quickDispatch() {
         HomeNewActivity home = carrierHome();
         fleet();
         standAt(30.27, 120.15, "浙江省", "杭州市", "西湖区", "文三路1号");
@@ -283,7 +283,7 @@ public class CarrierJobsTest extends CarrierSteps {
     }
 
     @Test
-    public void job59DispatchRecords() {
+    public void dispatchRecords() {
         HomeNewActivity home = carrierHome();
         fleet();
         order();
@@ -301,7 +301,7 @@ public class CarrierJobsTest extends CarrierSteps {
     }
 
     @Test
-    public void job60SourcesAndOrdersWithTheWaybillsTrack() {
+    public void sourcesAndOrdersWithTheWaybillsTrack() {
         HomeNewActivity before = carrierHome();
         fleet();
         source();

@@ -68,7 +68,7 @@ public abstract class CarrierSteps extends AppTestBase {
         back(form, list);
     }
 
-    /** A vehicle and a driver the carrier took into its fleet (job 55), through the app's requests; the driver's id. */
+    /** A vehicle and a driver the carrier took into its fleet, through the app's requests; the driver's id. */
     static String fleet(String plateNo, String mobile, String realName) {
         Map<Object, Object> vehicle = loggedIn();
         vehicle.put("plateNo", plateNo);

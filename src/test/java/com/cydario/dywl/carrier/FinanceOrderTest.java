@@ -16,7 +16,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** Jobs 54 and 56: the finance order (财税建单) with its pickers, and its common routes. */
+/** The finance order (财税建单) with its pickers, and its common routes. */
 public class FinanceOrderTest extends CarrierSteps {
 
     /** 我的 → 财税建单. */

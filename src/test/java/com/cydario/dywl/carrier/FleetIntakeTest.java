@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.DriverProfiles;
 
-/** Job 55: a new vehicle and a new driver taken into the fleet from the finance form, their papers read by OCR. */
+/** A new vehicle and a new driver taken into the fleet from the finance form, their papers read by OCR. */
 public class FleetIntakeTest extends CarrierSteps {
 
     private static final String VEHICLE_FRONT = "{\"words_result\":{\"号牌号码\":{\"words\":\"浙B54321\"},"

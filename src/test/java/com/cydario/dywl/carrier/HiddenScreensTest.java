@@ -26,7 +26,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 19: screens no menu opens, started by the host with the extras their code reads. */
+/** Screens no menu opens, started by the host with the extras their code reads. */
 public class HiddenScreensTest extends CarrierSteps {
 
     private static final String DRIVER = "13900000051";
@@ -100,7 +100,7 @@ public class HiddenScreensTest extends CarrierSteps {
                 + ((TextView) first.findViewById(R.id.tvprice)).getText());
     }
 
-    /** Type 21 (issue 22): the name typed on the sender/receiver form is handed back as "values". */
+    /** Type 21: the name typed on the sender/receiver form is handed back as "values". */
     @Test
     public void addSenderHandsBackTheTypedName() {
         carrierHome();

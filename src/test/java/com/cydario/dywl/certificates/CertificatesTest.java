@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.Accounts;
 import server.DriverProfiles;
 
-/** Driver certification: the wizard (job 11), the states and photos (job 12), corrections (job 13). */
+/** Driver certification: the wizard, the states and photos, corrections. */
 public class CertificatesTest extends AppTestBase {
 
     private static final String DRIVER = "13800000011";

@@ -20,7 +20,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Feedback (jobs 49-50): from the driver's 我的 page to 我的客服, against the stand-in. */
+/** Feedback: from the driver's 我的 page to 我的客服, against the stand-in. */
 public class FeedbackTest extends AppTestBase {
 
     private static final String DRIVER = "13900000011";

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.Dictionary;
 import server.DriverProfiles;
 
-/** The home screen of each role, and the common screens it leads to (jobs 10, 48, 51, 52). */
+/** The home screen of each role, and the common screens it leads to. */
 public class HomeTest extends AppTestBase {
 
     private static final String DRIVER = "13800000011";

@@ -39,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The driver's 货源 tab: market, grab, quote, my sources, filter and sort, records, search (jobs 30-35). */
+/** The driver's 货源 tab: market, grab, quote, my sources, filter and sort, records, search. */
 @Config(qualifiers = "h1200dp") // a tall phone, with room for three rows
 public class FreightMarketTest extends AppTestBase {
 
@@ -219,7 +219,7 @@ public class FreightMarketTest extends AppTestBase {
     // ---- the jobs ----
 
     @Test
-    public void job30GrabAFixedPriceSourceFromItsDetail() throws Exception {
+    public void grabAFixedPriceSourceFromItsDetail() throws Exception {
         publish("货物钢材", "北京市/市辖区/朝阳区", "天津市/市辖区/和平区", "800", "");
         View market = sourceTab(login(3, DRIVER, PWD));
         rows(market, "[货物钢材]");
@@ -249,7 +249,7 @@ public class FreightMarketTest extends AppTestBase {
     }
 
     @Test
-    public void job31QuoteOnABiddingSource() throws Exception {
+    public void quoteOnABiddingSource() throws Exception {
         publish("货物木材", "北京市/市辖区/朝阳区", "天津市/市辖区/和平区", "", "", 2);
         View market = sourceTab(login(3, DRIVER, PWD));
         rows(market, "[货物木材]");
@@ -266,7 +266,7 @@ public class FreightMarketTest extends AppTestBase {
     }
 
     @Test
-    public void job32AcceptOrRefuseWhatWasAssignedFromTheListOrTheDetail() throws Exception {
+    public void acceptOrRefuseWhatWasAssignedFromTheListOrTheDetail() throws Exception {
         publish("货物煤炭", "北京市/市辖区/朝阳区", "天津市/市辖区/和平区", "500", chauffeurId);
         publish("货物粮食", "北京市/市辖区/海淀区", "天津市/市辖区/河东区", "700", chauffeurId);
         publish("货物石油", "北京市/市辖区/东城区", "天津市/市辖区/河西区", "900", chauffeurId);
@@ -292,7 +292,7 @@ public class FreightMarketTest extends AppTestBase {
     }
 
     @Test
-    public void job33FilterByRegionAndSortByPrice() throws Exception {
+    public void filterByRegionAndSortByPrice() throws Exception {
         publish("货物甲", "北京市/市辖区/朝阳区", "天津市/市辖区/和平区", "100", "");
         publish("货物乙", "浙江省/杭州市/西湖区", "北京市/市辖区/东城区", "300", "");
         publish("货物丙", "北京市/市辖区/海淀区", "上海市/市辖区/黄浦区", "200", "");
@@ -315,7 +315,7 @@ public class FreightMarketTest extends AppTestBase {
     }
 
     @Test
-    public void job34RecordsShowTheTakenSourcesOnly() {
+    public void recordsShowTheTakenSourcesOnly() {
         publish("货物钢管", "北京市/市辖区/朝阳区", "天津市/市辖区/和平区", "400", "");
         publish("货物玻璃", "北京市/市辖区/朝阳区", "天津市/市辖区/和平区", "450", chauffeurId);
         assertEquals(0, grabbedBy(DRIVER, fsNo("货物钢管")));
@@ -332,7 +332,7 @@ public class FreightMarketTest extends AppTestBase {
     }
 
     @Test
-    public void job35SearchSendsTheChosenRegionsToTheMarket() throws Exception {
+    public void searchSendsTheChosenRegionsToTheMarket() throws Exception {
         publish("货物甲", "北京市/市辖区/朝阳区", "天津市/市辖区/和平区", "100", "");
         publish("货物乙", "浙江省/杭州市/西湖区", "北京市/市辖区/东城区", "300", "");
         View market = sourceTab(login(3, DRIVER, PWD));

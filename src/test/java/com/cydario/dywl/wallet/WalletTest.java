@@ -43,7 +43,7 @@ import server.Accounts;
 import server.Bank;
 import server.Bills;
 
-/** Bills and the wallet (jobs 42-47): from the driver's 我的 page, against the stand-in. */
+/** Bills and the wallet: from the driver's 我的 page, against the stand-in. */
 public class WalletTest extends AppTestBase {
 
     private static final String DRIVER = "13900000021";

@@ -50,7 +50,7 @@ import okhttp3.Response;
 import server.StandInServer;
 
 /**
- * The driver's dispatch tasks (jobs 14-26, 28, 29), from the logged-in driver's screens against the
+ * The driver's dispatch tasks, from the logged-in driver's screens against the
  * stand-in, with dispatches a carrier made through the app's own request code.
  */
 @Config(qualifiers = "h1200dp")
@@ -197,7 +197,7 @@ public class DriverTasksTest extends AppTestBase {
         return view;
     }
 
-    /** Job 14, 15 (accept), 16, 18 (open), 20 and 22 as one task passes through them, with the refusals of 20 and 22. */
+    /** One task through the task list: accepted, opened, arrived, collected and signed, with the refusals on the way. */
     @Test
     public void aDispatchedTaskIsAcceptedArrivedCollectedAndSignedFromTheTaskList() throws Exception {
         Map<Object, Object> carrier = accounts();
@@ -292,7 +292,7 @@ public class DriverTasksTest extends AppTestBase {
         return detail;
     }
 
-    /** Jobs 18, 19, 21, 24 and 25 on the task detail screen, with the place the device reports. */
+    /** The task detail screen's steps, with the place the device reports. */
     @Test
     public void theTaskScreenRefusesOrAcceptsArrivesWithThePlaceCallsAndShowsTheRoute() throws Exception {
         Map<Object, Object> carrier = accounts();
@@ -368,7 +368,7 @@ public class DriverTasksTest extends AppTestBase {
         return row((View) row(withText(list, "运单号：" + subs.get(0).get("waybillNo"))).getParent());
     }
 
-    /** Job 15: refusing a whole order with a reason, and accepting one that needs the contract signed first. */
+    /** Refusing a whole order with a reason, and accepting one that needs the contract signed first. */
     @Test
     public void aDispatchOrderIsRefusedOrAcceptedAsAWholeOnceItsContractIsSigned() throws Exception {
         Map<Object, Object> carrier = accounts();
@@ -400,7 +400,7 @@ public class DriverTasksTest extends AppTestBase {
         assertEquals(WebViewActivity.class.getName(), shadowOf(tab.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 26: a task taken from a freight source (orderType 10) is accepted only once its contract is signed. */
+    /** A task taken from a freight source (orderType 10) is accepted only once its contract is signed. */
     @Test
     public void aFreightSourceTaskIsAcceptedOnlyAfterItsTransportContractIsSigned() throws Exception {
         Map<Object, Object> carrier = accounts();
@@ -447,7 +447,7 @@ public class DriverTasksTest extends AppTestBase {
         return started;
     }
 
-    /** Job 17: the driver fills in the order of a quick dispatch (shipper, cargo, both addresses). */
+    /** The driver fills in the order of a quick dispatch (shipper, cargo, both addresses). */
     @Test
     public void theOrderOfAQuickDispatchIsFilledInFromTheTaskList() throws Exception {
         Map<Object, Object> map = accounts();
@@ -503,7 +503,7 @@ public class DriverTasksTest extends AppTestBase {
         assertNotNull(withText(list, "浦东新区世纪大道2号"));
     }
 
-    /** Job 28 from the home page's 扫码揽件: an unknown code, a free sub-order collected, a task of the driver's. */
+    /** The home page's 扫码揽件: an unknown code, a free sub-order collected, a task of the driver's. */
     @Test
     public void aScannedCodeOpensTheDriversTaskOrCollectsAFreeSubOrder() throws Exception {
         Map<Object, Object> carrier = accounts();
@@ -529,7 +529,7 @@ public class DriverTasksTest extends AppTestBase {
         assertEquals(subs.get(1).get("waybillNo"), text(mine, R.id.waybill_no));
     }
 
-    /** Job 29: a typed sub-order number found and collected from 手动搜索. */
+    /** A typed sub-order number found and collected from 手动搜索. */
     @Test
     public void aSearchedSubOrderIsCollected() throws Exception {
         Map<Object, Object> carrier = accounts();

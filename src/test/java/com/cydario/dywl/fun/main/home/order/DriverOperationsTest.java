@@ -31,7 +31,7 @@ import server.Accounts;
 import server.StandInServer;
 
 /**
- * The driver's express screens (jobs 36-41), which no menu opens: each is started as the host
+ * The driver's express screens, which no menu opens: each is started as the host
  * would, with the extras its code reads, for a logged-in driver, against the stand-in server.
  */
 public class DriverOperationsTest extends AppTestBase {
@@ -57,7 +57,7 @@ public class DriverOperationsTest extends AppTestBase {
         return map;
     }
 
-    /** The driver takes his open trucking order through the app's request code (job 36); returns its number. */
+    /** The driver takes his open trucking order through the app's request code; returns its number. */
     private static String taken() {
         String toNo = api().queryPageTakeTruckingOrder(RequestUtils.returnBodys("queryPageTakeTruckingOrder",
                 map("page", 1, "pageSize", 10, "truckingState", 0))).blockingFirst().getResult().getTrunkingOrderList().get(0).getToNo();
@@ -195,7 +195,7 @@ public class DriverOperationsTest extends AppTestBase {
         operation("arriveTruckingWaybill", "arriveType", "unloading", "truckingWaybillList",
                 Collections.singletonList(map("toNo", toNo, "truckingOrderDetailId", detailId)));
         Sign_Act list = start(Sign_Act.class, new Intent());
-        // The arrived waybill shows the state the stand-in gave it (issue 23), SignAdapter's label for 4.
+        // The arrived waybill shows the state the stand-in gave it, SignAdapter's label for 4.
         RecyclerView signList = rows(list, R.id.rcySign, 1);
         shows(signList, "待取件(自提)");
         click(signList.getChildAt(0));
