@@ -304,12 +304,12 @@ public class AddDispatchFragment extends BaseFragment {
                 carBean = (VehicleApiVO) data.getExtras().getSerializable("carBean");
                 // The vehicle picker may also return a driver. The driver label changes only when
                 // one is returned, otherwise the earlier driver stays.
-                ChauffeurVO returnedDriver = (ChauffeurVO) data.getExtras().getSerializable("driverbean");
+                ChauffeurVO carDriver = (ChauffeurVO) data.getExtras().getSerializable("driverbean");
                 String plateNoColour = data.getExtras().getString("plateNoColour").trim();
                 car_info.setText(carBean.getPlateNo() + "  " + plateNoColour);
 
-                if (returnedDriver != null) {
-                    driverbean = returnedDriver;
+                if (carDriver != null) {
+                    driverbean = carDriver;
                     driver_info.setText(driverbean.getRealName() + "  " + driverbean.getMobile());
                 }
 

@@ -289,11 +289,11 @@ public class AddQuickDispatchFragment extends BaseFragment {
                     // A vehicle pick may also carry a driver. The driver label only changes when
                     // one is returned, so an earlier driver choice survives otherwise.
                     carBean = (VehicleApiVO) bundle.getSerializable("carBean");
-                    ChauffeurVO pickedDriver = (ChauffeurVO) bundle.getSerializable("driverbean");
+                    ChauffeurVO carDriver = (ChauffeurVO) bundle.getSerializable("driverbean");
                     String drierName = bundle.getString("plateNoColour").trim();
                     car_info.setText(carBean.getPlateNo() + "  " + drierName);
-                    if (pickedDriver != null) {
-                        driverbean = pickedDriver;
+                    if (carDriver != null) {
+                        driverbean = carDriver;
                         driver_info.setText(driverbean.getRealName() + "  " + driverbean.getMobile());
                     }
 

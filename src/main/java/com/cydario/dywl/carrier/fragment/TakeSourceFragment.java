@@ -364,11 +364,11 @@ public class TakeSourceFragment extends BaseFragment {
                         // The vehicle screen may also return a driver. When it does, that driver
                         // replaces the current bean and its text.
                         carBean = (VehicleApiVO) data.getExtras().getSerializable("carBean");
-                        ChauffeurVO driverBean = (ChauffeurVO) data.getExtras().getSerializable("driverbean");
+                        ChauffeurVO carDriver = (ChauffeurVO) data.getExtras().getSerializable("driverbean");
                         String plateNo = data.getExtras().getString("plateNoColour").trim();
                         car_info.setText(carBean.getPlateNo() + "  " + plateNo);
-                        if (driverBean != null) {
-                            bean = driverBean;
+                        if (carDriver != null) {
+                            bean = carDriver;
                             driver_info.setText(bean.getRealName() + "  " + bean.getMobile());
                         }
                     }
