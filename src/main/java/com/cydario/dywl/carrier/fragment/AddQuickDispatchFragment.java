@@ -290,8 +290,8 @@ public class AddQuickDispatchFragment extends BaseFragment {
                     // one is returned, so an earlier driver choice survives otherwise.
                     carBean = (VehicleApiVO) bundle.getSerializable("carBean");
                     ChauffeurVO carDriver = (ChauffeurVO) bundle.getSerializable("driverbean");
-                    String drierName = bundle.getString("plateNoColour").trim();
-                    car_info.setText(carBean.getPlateNo() + "  " + drierName);
+                    String plateNoColour = bundle.getString("plateNoColour").trim();
+                    car_info.setText(carBean.getPlateNo() + "  " + plateNoColour);
                     if (carDriver != null) {
                         driverbean = carDriver;
                         driver_info.setText(driverbean.getRealName() + "  " + driverbean.getMobile());

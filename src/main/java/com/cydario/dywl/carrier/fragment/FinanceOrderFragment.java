@@ -647,7 +647,7 @@ public class FinanceOrderFragment extends BaseFragment {
                     // The vehicle result can carry its bound driver, which replaces the current
                     // driver selection.
                     ChauffeurVO carDriver = (ChauffeurVO) data.getExtras().getSerializable("driverbean");
-                    String carFlag = data.getExtras().getString("plateNoColour").trim();
+                    String plateNoColour = data.getExtras().getString("plateNoColour").trim();
                     txt_car_info.setText(carBean.getPlateNo());
                     if (carDriver != null)
                     {

@@ -365,8 +365,8 @@ public class TakeSourceFragment extends BaseFragment {
                         // replaces the current bean and its text.
                         carBean = (VehicleApiVO) data.getExtras().getSerializable("carBean");
                         ChauffeurVO carDriver = (ChauffeurVO) data.getExtras().getSerializable("driverbean");
-                        String plateNo = data.getExtras().getString("plateNoColour").trim();
-                        car_info.setText(carBean.getPlateNo() + "  " + plateNo);
+                        String plateNoColour = data.getExtras().getString("plateNoColour").trim();
+                        car_info.setText(carBean.getPlateNo() + "  " + plateNoColour);
                         if (carDriver != null) {
                             bean = carDriver;
                             driver_info.setText(bean.getRealName() + "  " + bean.getMobile());
