@@ -156,17 +156,7 @@ public class MerchMoneyFragment extends BaseFragment {
             ToastUtils.showToast("金额不能为空");
             return;
         }
-        // Both strings are parsed as doubles. Equal to the balance is allowed; only a larger
-        // amount is rejected.
-        try {
-            if(Double.parseDouble(money)>Double.parseDouble(totalMoney)){
-                ToastUtils.showToast("提现金额不能大于余额");
-                return;
-            }
-        } catch (NumberFormatException e) {
-            ToastUtils.showToast("金额格式不正确");
-            return;
-        }
+        if (!withinBalance(money)) return;
         Map<Object, Object> body = RequestUtils.returnMap(getActivity());
         if (body == null) return;
         body.put("amount", money);
@@ -200,6 +190,22 @@ public class MerchMoneyFragment extends BaseFragment {
         HttpRetrofit.getInstance().toSubscriber(observable, baseSubscriber);
     }
     /**
+     * Both strings are parsed as doubles. Equal to the balance is allowed; a larger amount, or one
+     * that is not a number, is refused with a toast.
+     */
+    private boolean withinBalance(String money) {
+        try {
+            if(Double.parseDouble(money)>Double.parseDouble(totalMoney)){
+                ToastUtils.showToast("提现金额不能大于余额");
+                return false;
+            }
+        } catch (NumberFormatException e) {
+            ToastUtils.showToast("金额格式不正确");
+            return false;
+        }
+        return true;
+    }
+    /**
      * 提现
      */
     private void withdrawApplyConfirm() {
@@ -210,15 +216,7 @@ public class MerchMoneyFragment extends BaseFragment {
             ToastUtils.showToast("金额不能为空");
             return;
         }
-        try {
-            if(Double.parseDouble(money)>Double.parseDouble(totalMoney)){
-                ToastUtils.showToast("提现金额不能大于余额");
-                return;
-            }
-        } catch (NumberFormatException e) {
-            ToastUtils.showToast("金额格式不正确");
-            return;
-        }
+        if (!withinBalance(money)) return;
         // Checked after the amount checks, so amount errors are reported first.
         if(TextUtils.isEmpty((serialNo))){
             ToastUtils.showToast("请先获取验证码");
