@@ -84,28 +84,20 @@ public class TaskItemAdapter extends BaseQuickAdapter<DispatchTaskPageVO, BaseVi
             tvSign.setVisibility(View.GONE);
             finishSignOrCancel.setVisibility(View.GONE);
         }else if (TextUtils.isEmpty(item.getWaybillNo())) {
+            cencle.setVisibility(View.GONE);
+            receipt.setVisibility(View.GONE);
+            tvFa.setVisibility(View.GONE);
+            tvShou.setVisibility(View.GONE);
+            tvSj.setVisibility(View.GONE);
+            tvSign.setVisibility(View.GONE);
+            finishSignOrCancel.setVisibility(View.GONE);
             if (item.getWaybillState() == 0) {
-                cencle.setVisibility(View.GONE);
-                receipt.setVisibility(View.GONE);
-                tvFa.setVisibility(View.GONE);
-                tvShou.setVisibility(View.GONE);
-                tvSj.setVisibility(View.GONE);
-                tvSign.setVisibility(View.GONE);
-                finishSignOrCancel.setVisibility(View.GONE);
                 // getOrderType returns -1 for null, so only an explicit 99 takes this path. tvSj
                 // gets its text but stays hidden.
                 if (item.getOrderType() == 99) {
                     tvSj.setText("扫码揽件");
                     tvSj.setVisibility(View.GONE);
                 }
-            } else {
-                cencle.setVisibility(View.GONE);
-                receipt.setVisibility(View.GONE);
-                tvFa.setVisibility(View.GONE);
-                tvShou.setVisibility(View.GONE);
-                tvSj.setVisibility(View.GONE);
-                tvSign.setVisibility(View.GONE);
-                finishSignOrCancel.setVisibility(View.GONE);
             }
         }else {
             // Waybill state 0 offers the tvSj action. Its label and visibility depend on whether
