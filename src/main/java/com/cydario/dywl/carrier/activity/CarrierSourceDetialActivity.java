@@ -2,7 +2,6 @@ package com.cydario.dywl.carrier.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -144,16 +143,6 @@ public class CarrierSourceDetialActivity extends BaseActivity {
             queryDetailById();
         }
 
-
-    }
-
-    /**
-     * Only id is written here. initData reads type from this bundle only when it is not null.
-     */
-    @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        outState.putString("id", id);
-        super.onSaveInstanceState(outState, outPersistentState);
 
     }
 

@@ -1,7 +1,6 @@
 package com.cydario.dywl.carrier.activity;
 
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
@@ -92,12 +91,6 @@ public class DisPatchDetialActivity extends BaseActivity {
             type= bundle.getString("type");
         }
         queryDetailById();
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        outState.putString("id", id);
-        super.onSaveInstanceState(outState, outPersistentState);
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v7.widget.GridLayoutManager;
 import android.text.TextUtils;
@@ -266,15 +265,8 @@ public class BaseTaskDetialActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-
-        // Stores the task under the same "bean" key that initData and onRestoreInstanceState read.
-        outState.putSerializable("bean", data);
-        super.onSaveInstanceState(outState, outPersistentState);
-    }
-
-    @Override
     public void onSaveInstanceState(Bundle outState) {
+        // Stores the task under the same "bean" key that initData and onRestoreInstanceState read.
         outState.putSerializable("bean", data);
         super.onSaveInstanceState(outState);
     }

@@ -1,7 +1,6 @@
 package com.cydario.dywl.fun.main.home.order;
 
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -94,15 +93,8 @@ public class SourceDetialActivity extends BaseMvpActivity<SourcePresenter> imple
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        // Same keys that initData and onRestoreInstanceState read back.
-        outState.putSerializable("bean",data);
-        outState.putString("appointState",appointState);
-        super.onSaveInstanceState(outState, outPersistentState);
-    }
-
-    @Override
     public void onSaveInstanceState(Bundle outState) {
+        // Same keys that initData and onRestoreInstanceState read back.
         outState.putSerializable("bean",data);
         outState.putString("appointState",appointState);
         super.onSaveInstanceState(outState);
