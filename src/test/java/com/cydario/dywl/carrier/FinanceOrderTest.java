@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.cydario.dywl.R;
+import com.cydario.dywl.base.mode.DictVo;
 import com.cydario.dywl.base.request.RequestUtils;
 import com.cydario.dywl.carrier.model.ShipperFreightSourcePageVO;
 import com.cydario.dywl.fun.main.home.HomeNewActivity;
+import com.cydario.dywl.utils.SharedPrefUtil;
 
 import java.util.List;
 import java.util.Map;
@@ -99,5 +101,16 @@ public class FinanceOrderTest extends CarrierSteps {
         click(form.findViewById(R.id.submit));
         toast("请选择载具");
         assertFalse(form.isFinishing());
+    }
+
+    /** With no insurers in the stored dictionary none is preselected, and the form still checks its fields. */
+    @Test
+    public void formWithoutAnInsurerStillChecksItsFields() {
+        HomeNewActivity home = carrierHome();
+        SharedPrefUtil.saveDict(home, new DictVo());
+        Activity form = form(home);
+        route(form);
+        click(form.findViewById(R.id.submit));
+        toast("请选择载具");
     }
 }

@@ -948,9 +948,9 @@ public class FinanceOrderFragment extends BaseFragment {
         String txt_service_moneys = txt_service_money.getText().toString();
         String txt_baomoneys = txt_baomoney.getText().toString();
         String txt_daijiaobaomoneys = txt_daijiaobaomoney.getText().toString();
-        // submit needs a tag on txt_bxent. It is set by queryInvoiceAgentProfitRule when the
-        // dictionary has the "GPIC" entry, or by the insurance-company picker.
-        String txt_bxents = txt_bxent.getTag().toString();
+        // The tag on txt_bxent is set by queryInvoiceAgentProfitRule when the dictionary has the
+        // "GPIC" entry, or by the insurance-company picker. Without it no company is sent.
+        String txt_bxents = txt_bxent.getTag() == null ? "" : txt_bxent.getTag().toString();
         String txt_bxents1 = txt_bxent.getText().toString();
         String txt_starttimes = txt_starttime.getText().toString();
         String txt_totalmoneys = txt_totalmoney.getText().toString();
