@@ -26,7 +26,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements IBase 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered so that logout and finishAllActivity close this screen too.
+        // Registered until onDestroy, so that logout and finishAllActivity close this screen too.
         MyApplicationLike.addActivity(this);
         setContentView(getContentView());
         setStatusBar();
@@ -120,6 +120,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements IBase 
     @Override
     protected void onDestroy() {
         hideLoadView();
+        MyApplicationLike.removeActivity(this);
         super.onDestroy();
     }
 }

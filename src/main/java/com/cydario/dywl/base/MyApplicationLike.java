@@ -52,6 +52,10 @@ public class MyApplicationLike extends Application {
         }
     }
 
+    public static void removeActivity(Activity activity) {
+        activities.remove(activity);
+    }
+
     public static void finishAllActivity() {
         for (Activity activity : activities) {
             if (!activity.isFinishing()) {
