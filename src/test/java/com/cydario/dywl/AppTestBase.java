@@ -518,6 +518,8 @@ public abstract class AppTestBase {
 
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            // A real geocoder waits on the network, which the main thread must not do.
+            if (Looper.myLooper() == Looper.getMainLooper()) throw new IllegalStateException("geocoder on the main thread");
             if (here == null) return Collections.emptyList();
             Address address = new Address(Locale.CHINA);
             address.setAdminArea(here[0]);

@@ -19,7 +19,7 @@ import java.util.Locale;
 
 /**
  * 通过系统 LocationManager 取设备位置：startLocation 先用最近一次已知位置，再等一次新的定位。
- * 每次得到位置都填进 getData() 的 LocalBean（经纬度 + 逆地理的省市区地址）并经 EventBus 发出；
+ * 每次得到位置都填进 getData() 的 LocalBean（经纬度，再在后台线程逆地理出省市区地址）并经 EventBus 发出；
  * 还没有定位时 getData() 的经纬度为空。
  */
 public class LocationUtil implements LocationListener {
@@ -59,26 +59,32 @@ public class LocationUtil implements LocationListener {
     }
 
     @Override
-    public void onLocationChanged(Location location) {
+    public void onLocationChanged(final Location location) {
         ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(this);
         data.setAddressLongitude(String.valueOf(location.getLongitude()));
         data.setAddressLatitude(String.valueOf(location.getLatitude()));
-        if (Geocoder.isPresent()) {
-            try {
-                List<Address> list = new Geocoder(context, Locale.CHINA)
-                        .getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-                if (list != null && !list.isEmpty()) {
-                    Address address = list.get(0);
-                    data.setProvinceName(text(address.getAdminArea()));
-                    data.setCityName(text(address.getLocality()));
-                    data.setDistrict(text(address.getSubLocality()));
-                    data.setAddress(text(address.getAddressLine(0)));
+        // 逆地理要等网络，不在主线程做；做完再发出
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                if (Geocoder.isPresent()) {
+                    try {
+                        List<Address> list = new Geocoder(context, Locale.CHINA)
+                                .getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                        if (list != null && !list.isEmpty()) {
+                            Address address = list.get(0);
+                            data.setProvinceName(text(address.getAdminArea()));
+                            data.setCityName(text(address.getLocality()));
+                            data.setDistrict(text(address.getSubLocality()));
+                            data.setAddress(text(address.getAddressLine(0)));
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
-            } catch (IOException e) {
-                e.printStackTrace();
+                EventBus.getDefault().post(data);
             }
-        }
-        EventBus.getDefault().post(data);
+        }).start();
     }
 
     private static String text(String s) {
