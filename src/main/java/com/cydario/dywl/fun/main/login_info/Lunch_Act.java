@@ -36,7 +36,8 @@ public class Lunch_Act extends RxAppCompatActivity {
         ButterKnife.bind(this);
         String registrationID = JPushInterface.getRegistrationID(this);
         System.out.println("registrationId="+registrationID);
-        JPushInterface.setAlias(getApplicationContext(), "13000000000", new TagAliasCallback() {
+        // The push alias is the stored login phone, "" before any login.
+        JPushInterface.setAlias(getApplicationContext(), SharedPrefUtil.getLoginPhone(this), new TagAliasCallback() {
             @Override
             public void gotResult(int i, String s, Set<String> set) {
                 System.out.println("set alias result is:" + i);
